@@ -1,0 +1,301 @@
+package com.valdavio.aftabsms.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valdavio.aftabsms.DatePickerView;
+import com.valdavio.aftabsms.R;
+import com.valdavio.aftabsms.controls.TimeSelector;
+
+/**
+ * Holds a direct reference to each view in activity_special_group_send that has an id listed here,
+ * so callers skip repeated lookups. Every field is set once and is never null, because bind throws
+ * rather than build a binding with a view missing.
+ */
+public final class ActivitySpecialGroupSendBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final Button btnAddNum;
+
+  @NonNull
+  public final Button btnSend;
+
+  @NonNull
+  public final CheckBox chkRepeateNumber;
+
+  @NonNull
+  public final CheckBox chkSpecific;
+
+  @NonNull
+  public final Spinner dropNumbers;
+
+  @NonNull
+  public final TextView lblCount;
+
+  @NonNull
+  public final TextView lblLenght;
+
+  @NonNull
+  public final TextView lblMessage;
+
+  @NonNull
+  public final TextView lblNumberCount;
+
+  @NonNull
+  public final TextView lblNumberTitle;
+
+  @NonNull
+  public final TextView lblSender;
+
+  @NonNull
+  public final RelativeLayout messageLayout;
+
+  @NonNull
+  public final RelativeLayout recieverLayout;
+
+  @NonNull
+  public final RelativeLayout senderLayout;
+
+  @NonNull
+  public final LinearLayout specificLayout;
+
+  @NonNull
+  public final TextView txtCount;
+
+  @NonNull
+  public final DatePickerView txtDate;
+
+  @NonNull
+  public final TextView txtLenght;
+
+  @NonNull
+  public final EditText txtMessage;
+
+  @NonNull
+  public final TimeSelector txtTime;
+
+  private ActivitySpecialGroupSendBinding(@NonNull ScrollView rootView, @NonNull Button btnAddNum,
+      @NonNull Button btnSend, @NonNull CheckBox chkRepeateNumber, @NonNull CheckBox chkSpecific,
+      @NonNull Spinner dropNumbers, @NonNull TextView lblCount, @NonNull TextView lblLenght,
+      @NonNull TextView lblMessage, @NonNull TextView lblNumberCount,
+      @NonNull TextView lblNumberTitle, @NonNull TextView lblSender,
+      @NonNull RelativeLayout messageLayout, @NonNull RelativeLayout recieverLayout,
+      @NonNull RelativeLayout senderLayout, @NonNull LinearLayout specificLayout,
+      @NonNull TextView txtCount, @NonNull DatePickerView txtDate, @NonNull TextView txtLenght,
+      @NonNull EditText txtMessage, @NonNull TimeSelector txtTime) {
+    this.rootView = rootView;
+    this.btnAddNum = btnAddNum;
+    this.btnSend = btnSend;
+    this.chkRepeateNumber = chkRepeateNumber;
+    this.chkSpecific = chkSpecific;
+    this.dropNumbers = dropNumbers;
+    this.lblCount = lblCount;
+    this.lblLenght = lblLenght;
+    this.lblMessage = lblMessage;
+    this.lblNumberCount = lblNumberCount;
+    this.lblNumberTitle = lblNumberTitle;
+    this.lblSender = lblSender;
+    this.messageLayout = messageLayout;
+    this.recieverLayout = recieverLayout;
+    this.senderLayout = senderLayout;
+    this.specificLayout = specificLayout;
+    this.txtCount = txtCount;
+    this.txtDate = txtDate;
+    this.txtLenght = txtLenght;
+    this.txtMessage = txtMessage;
+    this.txtTime = txtTime;
+  }
+
+  /**
+   * This ScrollView is the top of the inflated layout and the view to hand to setContentView or
+   * add to a container.
+   */
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes from the XML are not resolved against any
+   * container.
+   */
+  @NonNull
+  public static ActivitySpecialGroupSendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySpecialGroupSendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so the root's layout params are built for it. Attaching is left
+    // false and done by hand below, because inflating with attach true returns the parent, and
+    // bind needs the layout's own root.
+    View root = inflater.inflate(R.layout.activity_special_group_send, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws a
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySpecialGroupSendBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each failed lookup breaks out of this block with id still holding the id it looked for. The
+    // throw below then names the first missing view in this order, and views already found are
+    // dropped.
+    missingId: {
+      id = R.id.btnAddNum;
+      // The search covers only descendants of rootView, never rootView itself. It returns null
+      // when rootView is not a ViewGroup.
+      Button btnAddNum = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddNum == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSend;
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
+        break missingId;
+      }
+
+      id = R.id.chkRepeateNumber;
+      CheckBox chkRepeateNumber = ViewBindings.findChildViewById(rootView, id);
+      if (chkRepeateNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.chkSpecific;
+      CheckBox chkSpecific = ViewBindings.findChildViewById(rootView, id);
+      if (chkSpecific == null) {
+        break missingId;
+      }
+
+      id = R.id.dropNumbers;
+      Spinner dropNumbers = ViewBindings.findChildViewById(rootView, id);
+      if (dropNumbers == null) {
+        break missingId;
+      }
+
+      id = R.id.lblCount;
+      TextView lblCount = ViewBindings.findChildViewById(rootView, id);
+      if (lblCount == null) {
+        break missingId;
+      }
+
+      id = R.id.lblLenght;
+      TextView lblLenght = ViewBindings.findChildViewById(rootView, id);
+      if (lblLenght == null) {
+        break missingId;
+      }
+
+      id = R.id.lblMessage;
+      TextView lblMessage = ViewBindings.findChildViewById(rootView, id);
+      if (lblMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.lblNumberCount;
+      TextView lblNumberCount = ViewBindings.findChildViewById(rootView, id);
+      if (lblNumberCount == null) {
+        break missingId;
+      }
+
+      id = R.id.lblNumberTitle;
+      TextView lblNumberTitle = ViewBindings.findChildViewById(rootView, id);
+      if (lblNumberTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.lblSender;
+      TextView lblSender = ViewBindings.findChildViewById(rootView, id);
+      if (lblSender == null) {
+        break missingId;
+      }
+
+      id = R.id.messageLayout;
+      RelativeLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recieverLayout;
+      RelativeLayout recieverLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recieverLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.senderLayout;
+      RelativeLayout senderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (senderLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.specificLayout;
+      LinearLayout specificLayout = ViewBindings.findChildViewById(rootView, id);
+      if (specificLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCount;
+      TextView txtCount = ViewBindings.findChildViewById(rootView, id);
+      if (txtCount == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDate;
+      DatePickerView txtDate = ViewBindings.findChildViewById(rootView, id);
+      if (txtDate == null) {
+        break missingId;
+      }
+
+      id = R.id.txtLenght;
+      TextView txtLenght = ViewBindings.findChildViewById(rootView, id);
+      if (txtLenght == null) {
+        break missingId;
+      }
+
+      id = R.id.txtMessage;
+      EditText txtMessage = ViewBindings.findChildViewById(rootView, id);
+      if (txtMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTime;
+      TimeSelector txtTime = ViewBindings.findChildViewById(rootView, id);
+      if (txtTime == null) {
+        break missingId;
+      }
+
+      // The cast assumes bind got the layout's root. Any view that is not a ScrollView fails here
+      // with a ClassCastException, even when every child id was found.
+      return new ActivitySpecialGroupSendBinding((ScrollView) rootView, btnAddNum, btnSend,
+          chkRepeateNumber, chkSpecific, dropNumbers, lblCount, lblLenght, lblMessage,
+          lblNumberCount, lblNumberTitle, lblSender, messageLayout, recieverLayout, senderLayout,
+          specificLayout, txtCount, txtDate, txtLenght, txtMessage, txtTime);
+    }
+    // The name comes back in package:type/entry form, such as an entry of id/btnSend, so the
+    // message points at the layout id instead of a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

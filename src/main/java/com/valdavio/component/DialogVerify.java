@@ -1,0 +1,150 @@
+package com.valdavio.component;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valdavio.aftabsms.BaseActivity;
+import com.valdavio.aftabsms.R;
+import com.valdavio.dataaccess.Profile;
+import com.valdavio.services.ServiceVerifyCodeSend;
+import com.valdavio.utils.FontStyle;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Sends the entered code with BaseActivity.WSID. On success it marks the profile verified; on any
+ * other result it finishes the host activity.
+ */
+public class DialogVerify extends Dialog implements android.view.View.OnClickListener {
+
+	public AppCompatActivity objActivity;
+	public  Dialog objDialog;
+	public Button btnConfirm;
+	public TextView lblConfirm;
+	public EditText txtConfitm;
+
+	public DialogVerify(AppCompatActivity activity) {
+
+		super(activity);
+
+		this.objActivity = activity;
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+		setContentView(R.layout.dialog_confirm);
+
+		btnConfirm = (Button) findViewById(R.id.btnVerify);
+		lblConfirm = (TextView) findViewById(R.id.lblVerify);
+		txtConfitm=(EditText)findViewById(R.id.txtVerify);
+
+		btnConfirm.setTypeface(new FontStyle(objActivity).GetTypeFace());
+		lblConfirm.setTypeface(new FontStyle(objActivity).GetTypeFace());
+
+		btnConfirm.setTextSize(new FontStyle(objActivity).GetFontSizeMenu());
+		lblConfirm.setTextSize(new FontStyle(objActivity).get_FontSizeConfirm());
+
+		btnConfirm.setText(objActivity.getString(R.string.confirm));
+		lblConfirm.setText(objActivity.getString(R.string.lblconfirm));
+
+
+		btnConfirm.setOnClickListener(this);
+
+	}
+
+	@Override
+	public void onClick(View objView) {
+
+		switch (objView.getId()) {
+
+		case R.id.btnVerify:
+			// Stays 0 if the task is interrupted or fails, which counts as a failed verification
+			// below.
+			int i=0;
+			if(txtConfitm.getText()!=null){
+				try {
+					// get() makes this click wait for the task's result before deciding what to
+					// do.
+					i= new SendVerify().execute(BaseActivity.WSID).get();
+
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				} catch (ExecutionException e) {
+					e.printStackTrace();
+				}
+				// Only a result of 1 counts as verified. The break skips finish() so the activity
+				// stays open.
+				if(i==1){
+					new Profile(objActivity).UpdateVerifyCode(1,BaseActivity.WSID);
+					dismiss();
+					break;
+				}
+				// Reached for any result other than 1, including the 0 left by an exception.
+				objActivity.finish();
+				dismiss();
+			}
+			break;
+
+		}
+
+
+	}
+	private class SendVerify extends AsyncTask<Integer, Void, Integer> {
+
+		/**
+		 * Built with the activity as its context, so it is tied to the activity's window.
+		 */
+		private final ProgressDialog dialog = new ProgressDialog(objActivity);
+
+		@Override
+		protected void onPreExecute() {
+
+			dialog.setMessage(objActivity.getString(R.string.please_wait));
+			dialog.show();
+
+		}
+
+		@Override
+		protected Integer doInBackground(Integer... arg0) {
+
+			// arg0[0] is the WSID passed to execute. The code is read from the field when the task
+			// runs and is trimmed, so surrounding spaces are not sent.
+			return ServiceVerifyCodeSend.Send(
+                    txtConfitm.getText().toString().trim(), arg0[0]);
+
+		}
+
+		@Override
+		protected void onPostExecute(final Integer result) {
+
+			// The check avoids dismissing a progress dialog that has already closed.
+			if (dialog.isShowing()) {
+				dialog.dismiss();
+			}
+
+		}
+
+		@Override
+		protected void onProgressUpdate(Void... values) {
+
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.valdavio.listview;
+
+import com.valdavio.aftabsms.servicemodels.GroupNumber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This is not the model GroupNumbers class of the same name; the import decides which one is used.
+ */
+public class GroupNumbers {
+
+    public GroupNumbers(String string) {
+        this.string = string;
+    }
+
+    public String string;
+    /**
+     * Final and created empty, so it is never null.
+     */
+    public final List<GroupNumber> children = new ArrayList<>();
+}

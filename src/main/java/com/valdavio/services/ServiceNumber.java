@@ -1,0 +1,55 @@
+package com.valdavio.services;
+
+import com.valdavio.aftabsms.BaseActivity;
+import com.valdavio.model.TblProfile;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+
+public class ServiceNumber {
+	private static final String NAMESPACE = "http://tempuri.org/";
+	private static String URL;
+	private static final String SOAP_ACTION1 = "http://tempuri.org/GetCredit";
+	private static final String METHOD_GetCredit = "GetNumber";
+
+	/**
+	 * Get is static but relies on URL, which only this constructor sets. Construct an instance
+	 * before calling it.
+	 */
+	public ServiceNumber() {
+		URL = BaseActivity.WebServiceAddress;
+	}
+
+	/**
+	 * Sends the same four profile fields as ServiceCredit. Returns the first property of the
+	 * response body as a string, or "" on any failure.
+	 */
+	public static String Get(TblProfile model) {
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_GetCredit);
+
+		request.addProperty("UserName", model.get_UserName());
+		request.addProperty("Password", model.get_Password());
+		request.addProperty("ParentID", model.get_ParentID());
+		request.addProperty("WSID", model.get_WSID());
+
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
+				SoapEnvelope.VER11);
+		envelope.setOutputSoapObject(request);
+		envelope.dotNet = true;
+		SoapObject response;
+		try {
+			HttpTransportSE transport = new HttpTransportSE(URL, 60000);
+			transport.call(SOAP_ACTION1, envelope);
+			response = (SoapObject) envelope.bodyIn;
+			if (response != null) {
+				return response.getProperty(0).toString();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return "";
+	}
+}

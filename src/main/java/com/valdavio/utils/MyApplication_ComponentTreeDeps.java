@@ -1,0 +1,7 @@
+package com.valdavio.utils;
+
+/**
+ * Empty marker class with no members or behavior.
+ */
+public final class MyApplication_ComponentTreeDeps {
+}
