@@ -259,7 +259,7 @@ public class ContactPicker extends ListActivity implements View.OnClickListener 
                 ContactsContract.CommonDataKinds.Phone._ID,
                 ContactsContract.CommonDataKinds.Phone.NUMBER,
                 ContactsContract.CommonDataKinds.Phone.IS_SUPER_PRIMARY,
-                ContactsContract.CommonDataKinds.Phone.ACCOUNT_TYPE,
+                ContactsContract.RawContacts.ACCOUNT_TYPE,
                 ContactsContract.CommonDataKinds.Phone.TYPE,
                 ContactsContract.CommonDataKinds.Phone.LABEL,
                 ContactsContract.Contacts.DISPLAY_NAME
