@@ -203,8 +203,6 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
       });
-      ibtnDetails.setOnClickListener(v -> {
-      });
     return convertView;
   }
 
