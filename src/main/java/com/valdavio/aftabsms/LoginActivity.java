@@ -24,6 +24,7 @@ import com.valdavio.model.TblDefaultValue;
 import com.valdavio.services.NetSupports;
 import com.valdavio.services.ServiceUserProfile;
 import com.valdavio.utils.FontStyle;
+import com.valdavio.utils.Prefs;
 import com.valdavio.utils.Tools;
 
 public class LoginActivity extends AppCompatActivity {
@@ -54,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
         TblDefaultValue ip;
         ip = new DefaultValue(LoginActivity.this).getWebService();
         if (ip.get_Value() != null && !ip.get_Value().equals("")){
-            BaseActivity.WebServiceAddress = "https://{0}/MobileWS/SoapMobileApp.asmx?WSDL".replace("{0}", ip.get_Value());
+            BaseActivity.WebServiceAddress = (Prefs.getInt("key_protocol", 0) == 0 ? "https" : "http") + "://{0}/MobileWS/SoapMobileApp.asmx?WSDL".replace("{0}", ip.get_Value());
         }
 
         //Set font
@@ -85,6 +86,8 @@ public class LoginActivity extends AppCompatActivity {
         txtUserName = (EditText) findViewById(R.id.txtUserName);
         txtPassword = (EditText) findViewById(R.id.txtPassword);
         txtWSID = (EditText) findViewById(R.id.txtWsid);
+        // RegisterActivity passes the new account's WSID.
+        txtWSID.setText(getIntent().getStringExtra("WSID"));
         txtPassword.setOnEditorActionListener((textView, id, keyEvent) -> {
             if (id == R.id.login || id == EditorInfo.IME_NULL) {
                 attemptLogin();

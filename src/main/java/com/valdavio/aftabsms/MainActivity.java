@@ -74,6 +74,8 @@ public class MainActivity extends MyActivity {
             showProgress(currentActivity, true);
             new UserNumberTask(currentActivity).execute((Void) null);
         }
+        BaseActivity.WSID = new Profile(this).getWithProfile(setting.CurrentProfileId).get_WSID();
+        CheckIsVerified();
     }
 
     public void CheckIsVerified() {

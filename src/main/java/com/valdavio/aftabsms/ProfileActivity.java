@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valdavio.aftabsms.settingmodels.GlobalSetting;
 import com.valdavio.dataaccess.Profile;
+import com.valdavio.dataaccess.Setting;
 import com.valdavio.services.NetSupports;
 import com.valdavio.services.ServiceCredit;
 import com.valdavio.services.ServiceNumber;
@@ -46,7 +48,7 @@ public class ProfileActivity extends AppCompatActivity {
         // Set Text
         lblName.setText(getString(R.string.fullname));
         lblCredit.setText(getString(R.string.credit));
-        txtName.setText(new Profile(this).getWithWSID(BaseActivity.LoginID).get_FullName());
+        txtName.setText(new Profile(this).getWithProfile(new Setting(this).Get(GlobalSetting.class).CurrentProfileId).get_FullName());
 
         //Get User Credit
         new LongOperation().execute("");
@@ -79,7 +81,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            return ServiceNumber.Get(new Profile(ProfileActivity.this).getWithWSID(BaseActivity.LoginID));
+            return ServiceNumber.Get(new Profile(ProfileActivity.this).getWithProfile(new Setting(ProfileActivity.this).Get(GlobalSetting.class).CurrentProfileId));
         }
 
         @Override
@@ -106,7 +108,7 @@ public class ProfileActivity extends AppCompatActivity {
         // automatically done on worker thread (separate from UI thread)
         @Override
         protected String doInBackground(final String... params) {
-            return ServiceCredit.Get(new Profile(ProfileActivity.this).getWithWSID(BaseActivity.LoginID));
+            return ServiceCredit.Get(new Profile(ProfileActivity.this).getWithProfile(new Setting(ProfileActivity.this).Get(GlobalSetting.class).CurrentProfileId));
         }
 
         // can use UI thread here

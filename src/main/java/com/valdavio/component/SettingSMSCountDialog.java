@@ -79,6 +79,32 @@ public class SettingSMSCountDialog extends Dialog {
         chkIsRead.setText(ctx.getString(R.string.setting_show_isread));
         lblTitle.setText(ctx.getString(R.string.setting_count_title));
 
+        // Only the exact value "1" checks the box; any other stored value leaves it unchecked.
+        if (new DefaultValue(ctx).getSMSIsRead().get_Value().equals("1"))
+            chkIsRead.setChecked(true);
+        // A stored count other than the five listed strings leaves no option selected.
+        String count = new DefaultValue(ctx).getSMSCount().get_Value();
+
+        // This and the checkbox above run before the listeners are attached, so restoring the
+        // stored choice does not close the dialog.
+        switch (count) {
+            case "10":
+                rblten.setChecked(true);
+                break;
+            case "20":
+                rbltwenty.setChecked(true);
+                break;
+            case "30":
+                rblthirty.setChecked(true);
+                break;
+            case "50":
+                rblfifty.setChecked(true);
+                break;
+            case "100":
+                rblhundred.setChecked(true);
+                break;
+        }
+
         // Unchecking stores "0" and checking stores "1"; either change closes the dialog.
         chkIsRead
                 .setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -116,32 +142,6 @@ public class SettingSMSCountDialog extends Dialog {
                     }
                     dismiss();
                 });
-
-        // Only the exact value "1" checks the box; any other stored value leaves it unchecked.
-        if (new DefaultValue(ctx).getSMSIsRead().get_Value().equals("1"))
-            chkIsRead.setChecked(true);
-        // A stored count other than the five listed strings leaves no option selected.
-        String count = new DefaultValue(ctx).getSMSCount().get_Value();
-
-        // This and the checkbox above run after both listeners are attached, so setChecked here
-        // goes through the same handlers as a user tap.
-        switch (count) {
-            case "10":
-                rblten.setChecked(true);
-                break;
-            case "20":
-                rbltwenty.setChecked(true);
-                break;
-            case "30":
-                rblthirty.setChecked(true);
-                break;
-            case "50":
-                rblfifty.setChecked(true);
-                break;
-            case "100":
-                rblhundred.setChecked(true);
-                break;
-        }
 
     }
 }

@@ -76,6 +76,19 @@ public class SettingTimeDialog extends Dialog {
         lblTitle.setText(ctx.getString(R.string.setting_time_title));
 
 
+        String time = new DefaultValue(ctx).getSMSTime().get_Value();
+
+
+        // A flag of "0" selects deactivate whatever time is stored; otherwise only the four exact
+        // second values select a button, so any other value leaves none checked. This runs before
+        // the listener is attached, so restoring the stored choice does not close the dialog.
+        if (new DefaultValue(ctx).getSMS().get_Value().equals("0")) rblactive.setChecked(true);
+        else if (time.equals("60")) rblOne.setChecked(true);
+        else if (time.equals("300")) rblFive.setChecked(true);
+        else if (time.equals("600")) rblTen.setChecked(true);
+        else if (time.equals("1800")) rblThirty.setChecked(true);
+
+
         // Times are stored in seconds: one, five, ten and thirty minutes become "60", "300", "600"
         // and "1800". Picking an interval also sets the flag to "1". The deactivate option writes
         // only the flag "0" and keeps the last time value.
@@ -107,19 +120,6 @@ public class SettingTimeDialog extends Dialog {
                     dismiss();
 
                 });
-
-
-        String time = new DefaultValue(ctx).getSMSTime().get_Value();
-
-
-        // A flag of "0" selects deactivate whatever time is stored; otherwise only the four exact
-        // second values select a button, so any other value leaves none checked. This runs after
-        // the listener is attached, so setChecked goes through the same handler as a tap.
-        if (new DefaultValue(ctx).getSMS().get_Value().equals("0")) rblactive.setChecked(true);
-        else if (time.equals("60")) rblOne.setChecked(true);
-        else if (time.equals("300")) rblFive.setChecked(true);
-        else if (time.equals("600")) rblTen.setChecked(true);
-        else if (time.equals("1800")) rblThirty.setChecked(true);
 
     }
 }

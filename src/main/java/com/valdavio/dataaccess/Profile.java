@@ -69,6 +69,9 @@ public class Profile {
         values.put(KEY_UserName, usersItem.get_UserName());
         values.put(KEY_WSID, usersItem.get_WSID());
         values.put(KEY_IsVerified, usersItem.get_IsVerified());
+        values.put(KEY_Lock, usersItem.get_Lock());
+        values.put(KEY_LockByAdmin, usersItem.get_LockByAdmin());
+        values.put(KEY_LockChildByAdmin, usersItem.get_LockChildByAdmin());
         // Inserting Row
         db.insert(TABLE_Profile, null, values);
         db.close(); // Closing database connection

@@ -14,15 +14,12 @@ public class ServiceCredit {
 	private static final String SOAP_ACTION1 = "http://tempuri.org/GetCredit";
 	private static final String METHOD_GetCredit = "GetCredit";
 
-	/**
-	 * Get is static but reads URL, and only this constructor sets it. An instance must be created
-	 * first, or the transport gets a null address.
-	 */
 	public ServiceCredit() {
 		URL = BaseActivity.WebServiceAddress;
 	}
 
 	public static String Get(TblProfile model) {
+		URL = BaseActivity.WebServiceAddress;
 		SoapObject request = new SoapObject(NAMESPACE, METHOD_GetCredit);
 
 		request.addProperty("UserName", model.get_UserName());

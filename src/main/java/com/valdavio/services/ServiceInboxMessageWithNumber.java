@@ -13,16 +13,13 @@ public class ServiceInboxMessageWithNumber {
 	private static final String SOAP_ACTION1 = "http://tempuri.org/GetInboxMessageWithNumber";
 	private static final String METHOD_GetInboxMessageWithNumber = "GetInboxMessageWithNumber";
 
-	/**
-	 * URL is static and set only here, so at least one instance must exist before the static Get
-	 * is called.
-	 */
 	public ServiceInboxMessageWithNumber() {
 		URL = BaseActivity.WebServiceAddress;
 	}
 
 	public static String Get(int WSID, String UserName, String Password,
 			int PID, int NumberOfMessage, String SpecialNumber) {
+		URL = BaseActivity.WebServiceAddress;
 		SoapObject request = new SoapObject(NAMESPACE,
 				METHOD_GetInboxMessageWithNumber);
 

@@ -11,13 +11,9 @@ import org.ksoap2.transport.HttpTransportSE;
 public class ServiceNumber {
 	private static final String NAMESPACE = "http://tempuri.org/";
 	private static String URL;
-	private static final String SOAP_ACTION1 = "http://tempuri.org/GetCredit";
+	private static final String SOAP_ACTION1 = "http://tempuri.org/GetNumber";
 	private static final String METHOD_GetCredit = "GetNumber";
 
-	/**
-	 * Get is static but relies on URL, which only this constructor sets. Construct an instance
-	 * before calling it.
-	 */
 	public ServiceNumber() {
 		URL = BaseActivity.WebServiceAddress;
 	}
@@ -27,6 +23,7 @@ public class ServiceNumber {
 	 * response body as a string, or "" on any failure.
 	 */
 	public static String Get(TblProfile model) {
+		URL = BaseActivity.WebServiceAddress;
 		SoapObject request = new SoapObject(NAMESPACE, METHOD_GetCredit);
 
 		request.addProperty("UserName", model.get_UserName());

@@ -7,10 +7,6 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
-/**
- * The URL is static but set only by the constructor, so an instance must be created before
- * checkNationalCode is called.
- */
 public class ServiceValidator {
     // Namespace of the Webservice - can be found in WSDL
     private static final String NAMESPACE = "http://tempuri.org/";
@@ -33,6 +29,7 @@ public class ServiceValidator {
      * exception also gives false.
      */
     public static Boolean checkNationalCode(String NationalCode) {
+        URL = BaseActivity.WebServiceAddress;
 
         SoapObject Request = new SoapObject(NAMESPACE,
                 METHOD_ValidateNationalCode);

@@ -7,9 +7,6 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
-/**
- * The URL is static and set only by the constructor, so create an instance before calling Send.
- */
 public class ServiceVerifyCodeSend {
     // Namespace of the Webservice - can be found in WSDL
     private static final String NAMESPACE = "http://tempuri.org/";
@@ -31,6 +28,7 @@ public class ServiceVerifyCodeSend {
      * or parse fails.
      */
     public static int Send(String Code, int WSID) {
+        URL = BaseActivity.WebServiceAddress;
 
         SoapObject Request = new SoapObject(NAMESPACE, METHOD_Send);
 

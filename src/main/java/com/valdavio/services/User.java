@@ -8,9 +8,6 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
-/**
- * The URL is static and set only by the constructor, so create an instance before calling Add.
- */
 public class User {
     // Namespace of the Webservice - can be found in WSDL
     private static final String NAMESPACE = "http://tempuri.org/";
@@ -29,6 +26,7 @@ public class User {
 
     // Registers the user and returns the new WSID, or -1 on failure
     public static int Add(TblProfile objUser) {
+        URL = BaseActivity.WebServiceAddress;
 
         SoapObject Request = new SoapObject(NAMESPACE, METHOD_InsertUser);
 
