@@ -42,11 +42,10 @@ public class MyActivity extends AppCompatActivity {
     final Runnable inboxPoll = new Runnable() {
         @Override
         public void run() {
-            DefaultValue values = new DefaultValue(MyActivity.this);
-            if (values.getSMS().get_Value().equals("1")) {
+            if (new DefaultValue(MyActivity.this).getSMS().get_Value().equals("1")) {
                 new InboxMessageTask(MyActivity.this).execute((Void) null);
             }
-            inboxHandler.postDelayed(this, Long.parseLong(values.getSMSTime().get_Value()) * 1000);
+            inboxHandler.postDelayed(this, Long.parseLong(new DefaultValue(MyActivity.this).getSMSTime().get_Value()) * 1000);
         }
     };
 

@@ -1,0 +1,82 @@
+package com.valdavio.aftabsms;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.valdavio.dataaccess.DefaultValue;
+import com.valdavio.stub.SmsStubServer;
+import com.valdavio.utils.Prefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Runs the app under Robolectric against the stand-in SMS service on a free loopback port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+
+    protected SmsStubServer server;
+    protected Application app;
+
+    @Before
+    public void startService() throws Exception {
+        server = new SmsStubServer().start(0);
+        app = RuntimeEnvironment.getApplication();
+        // What LoginSettingDialog stores: the host and the http protocol.
+        new DefaultValue(app).updateWebService("127.0.0.1:" + server.getPort());
+        Prefs.putInt(Prefs.KEY_PROTOCOL, 1);
+        BaseActivity.WebServiceAddress = "";
+        BaseActivity.WSID = -1;
+        BaseActivity.objAddedNumbers = null;
+        BaseActivity.objGroupNumbers = null;
+        BaseActivity.contactItems = null;
+    }
+
+    @After
+    public void stopService() {
+        server.stop();
+    }
+
+    /** Runs the main looper, giving AsyncTasks time for their background work, until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Signs in through LoginActivity's form and starts the MainActivity it opens. */
+    protected MainActivity signIn(String user, String password, String wsid) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.txtUserName, user);
+        type(login, R.id.txtPassword, password);
+        type(login, R.id.txtWsid, wsid);
+        login.findViewById(R.id.btnSign_in).performClick();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("FragHome") != null);
+        return main;
+    }
+}
