@@ -12,7 +12,7 @@ public class ServiceUserProfile {
     private final String NAMESPACE = "http://tempuri.org/";
     private final String SOAP_ACTION = "http://tempuri.org/";
     private final String URL = BaseActivity.WebServiceAddress;
-    private static String responseJSON = "";
+    private String responseJSON = "";
 
 
     /**
