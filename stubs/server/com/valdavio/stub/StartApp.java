@@ -2,8 +2,8 @@
  * The start of the app here (not a test; surefire runs it only when named with -Dtest=StartApp): starts
  * the stand-in SMS web service on 127.0.0.1, points the app at it through its own settings (the
  * WebServiceAddress host:port that LoginSettingDialog stores through DefaultValue, and the http protocol
- * in Prefs), starts the launcher activity under Robolectric, its host here, and prints the texts of the
- * first screen's views. Under native graphics (x86_64) it also saves a PNG of the screen.
+ * in Prefs), gives the phone a few contacts (ContactsStubProvider), starts the launcher activity under
+ * Robolectric, its host here, and prints the texts of the first screen's views. Under native graphics (x86_64) it also saves a PNG of the screen.
  */
 package com.valdavio.stub;
 
@@ -39,6 +39,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         new DefaultValue(app).updateWebService("127.0.0.1:" + server.getPort());
         Prefs.putInt(Prefs.KEY_PROTOCOL, 1);
+        ContactsStubProvider.register();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
