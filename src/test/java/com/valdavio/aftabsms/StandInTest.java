@@ -5,11 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.valdavio.aftabsms.settingmodels.GlobalSetting;
 import com.valdavio.dataaccess.DefaultValue;
+import com.valdavio.dataaccess.Permission;
+import com.valdavio.dataaccess.Setting;
 import com.valdavio.stub.SmsStubServer;
 import com.valdavio.utils.Prefs;
 
@@ -19,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -74,9 +86,38 @@ public abstract class StandInTest {
         type(login, R.id.txtWsid, wsid);
         login.findViewById(R.id.btnSign_in).performClick();
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        // The login screen first asks for the contacts permission (an intent of its own).
+        ComponentName mainScreen = new ComponentName(login, MainActivity.class);
+        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null
+                && mainScreen.equals(next[0].getComponent()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("FragHome") != null);
         return main;
+    }
+
+    /** Once the permissions are stored, clicks a side-menu button and returns the fragment it shows under tag. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T openFromMenu(MainActivity main, int button, String tag) {
+        int profile = new Setting(main).Get(GlobalSetting.class).CurrentProfileId;
+        waitUntil(() -> new Permission(main).getByProfileID(profile).get_ID() > 0);
+        main.findViewById(button).performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Row i of a list as its adapter builds it, with the adapter's own listeners. */
+    protected static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    /** The text of the latest dialog's lblContent (the app's message dialogs). */
+    protected static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lblContent)).getText().toString();
+    }
+
+    /** Presses Yes on the latest confirmation (an androidx AlertDialog). */
+    protected static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
