@@ -74,7 +74,8 @@ public abstract class StandInTest {
         type(login, R.id.txtWsid, wsid);
         login.findViewById(R.id.btnSign_in).performClick();
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        // LoginActivity first asks for READ_CONTACTS (an intent of its own): wait for MainActivity's.
+        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("FragHome") != null);
         return main;
