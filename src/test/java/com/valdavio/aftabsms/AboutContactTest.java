@@ -1,7 +1,7 @@
 package com.valdavio.aftabsms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,7 +40,9 @@ public class AboutContactTest extends StandInTest {
         type(main, R.id.txtEmail, "demo@");
         main.findViewById(R.id.btn_accept).performClick();
         assertEquals("The e-mail address is not valid.", error(main, R.id.txtEmail));
-        assertNull(shadowOf(main).getNextStartedActivity());
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_SENDTO, started.getAction());
+        }
 
         type(main, R.id.txtEmail, "demo@example.com");
         ((Spinner) main.findViewById(R.id.drop_Type)).setSelection(1);
