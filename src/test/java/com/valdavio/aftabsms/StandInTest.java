@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.valdavio.dataaccess.DefaultValue;
 import com.valdavio.stub.SmsStubServer;
 import com.valdavio.utils.Prefs;
@@ -74,9 +76,18 @@ public abstract class StandInTest {
         type(login, R.id.txtWsid, wsid);
         login.findViewById(R.id.btnSign_in).performClick();
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        // The screen's permission request is a started activity too: wait for the one with a class.
+        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("FragHome") != null);
         return main;
+    }
+
+    /** Presses a side-menu button and returns the fragment it puts in main_frame under the tag. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T openMenu(MainActivity main, int buttonId, String tag) {
+        main.getSupportFragmentManager().findFragmentById(R.id.menu_frame).requireView().findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 }

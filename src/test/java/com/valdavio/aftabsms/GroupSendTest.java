@@ -1,0 +1,79 @@
+package com.valdavio.aftabsms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valdavio.component.SentResultDialog;
+import com.valdavio.dataaccess.SendSMS;
+import com.valdavio.model.PermissionList;
+import com.valdavio.model.TblSendSMS;
+import com.valdavio.stub.SmsService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class GroupSendTest extends StandInTest {
+
+    @Test
+    public void twoGroupsSentNowWithoutRepeatsThenOneScheduled() {
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        waitUntil(() -> new PermissionList().get_GroupSend());
+        GroupSendActivity form = openMenu(main, R.id.btn_group, "FragGroup");
+
+        form.txtMessage.setText("Meeting moved to 10");
+        form.btnSend.performClick(); // no group picked yet
+        assertEquals(main.getString(R.string.group_send_btn_error), form.txtMessage.getError().toString());
+
+        pickGroups(main, form, 0, 1); // Friends (3) and Colleagues (2), Reza in both
+        assertEquals("5", form.lblNumberCount.getText().toString());
+        form.chkRepeateNumber.setChecked(true);
+        form.btnSend.performClick();
+        waitUntil(() -> new SendSMS(app).getAll().size() == 1);
+
+        SmsService.Send now = server.service().sends().get(0);
+        List<String> numbers = now.Recipients.stream().map(r -> r.Number).collect(Collectors.toList());
+        assertEquals(List.of("09121110001", "09121110002", "09121110003", "09121110004"), numbers);
+        TblSendSMS row = new SendSMS(app).getAll().get(0);
+        assertEquals(2, row.get_SendType());
+        assertEquals(now.RemoteID, row.get_RemoteID());
+        assertEquals("Friends(3);Colleagues(2);", row.get_GroupTitle());
+        SentResultDialog result = (SentResultDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) result.findViewById(R.id.lblContent)).getText().toString().contains("" + now.RemoteID));
+        assertEquals("0", form.lblNumberCount.getText().toString());
+
+        pickGroups(main, form, 1);
+        form.chkSpecific.setChecked(true);
+        form.txtDate.findViewById(R.id.ctrl_year).findViewById(R.id.btn_increase).performClick();
+        form.txtMessage.setText("Reminder");
+        form.btnSend.performClick();
+        waitUntil(() -> new SendSMS(app).getAll().size() == 2);
+
+        SmsService.Send later = server.service().sends().get(1);
+        assertEquals("SendNumberGroupSchedule", later.Op);
+        assertTrue(later.At.isAfter(LocalDateTime.now().plusDays(300)));
+        row = new SendSMS(app).getAll().get(1);
+        assertEquals(4, row.get_SendType());
+        assertEquals(later.At.toLocalDate().toString(), row.get_SendDate().toString("yyyy-MM-dd"));
+    }
+
+    /** btnAddNum > GroupNumberActivity: ticks the rows, adds them, and hands the result back. */
+    private void pickGroups(MainActivity main, GroupSendActivity form, int... rows) {
+        form.btnAddNum.performClick();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        GroupNumberActivity picker = Robolectric.buildActivity(GroupNumberActivity.class, request).setup().get();
+        waitUntil(() -> picker.listView.getAdapter() != null);
+        shadowOf(picker.listView).populateItems();
+        for (int row : rows) picker.listView.getChildAt(row).performClick();
+        picker.btnAdd.performClick();
+        shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+}
