@@ -2,9 +2,7 @@ package com.valdavio.aftabsms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.valdavio.component.SentResultDialog;
@@ -14,7 +12,6 @@ import com.valdavio.model.TblSendSMS;
 import com.valdavio.stub.SmsService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
@@ -63,17 +60,5 @@ public class GroupSendTest extends StandInTest {
         row = new SendSMS(app).getAll().get(1);
         assertEquals(4, row.get_SendType());
         assertEquals(later.At.toLocalDate().toString(), row.get_SendDate().toString("yyyy-MM-dd"));
-    }
-
-    /** btnAddNum > GroupNumberActivity: ticks the rows, adds them, and hands the result back. */
-    private void pickGroups(MainActivity main, GroupSendActivity form, int... rows) {
-        form.btnAddNum.performClick();
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        GroupNumberActivity picker = Robolectric.buildActivity(GroupNumberActivity.class, request).setup().get();
-        waitUntil(() -> picker.listView.getAdapter() != null);
-        shadowOf(picker.listView).populateItems();
-        for (int row : rows) picker.listView.getChildAt(row).performClick();
-        picker.btnAdd.performClick();
-        shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -21,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app under Robolectric against the stand-in SMS service on a free loopback port. */
@@ -89,5 +92,24 @@ public abstract class StandInTest {
         main.getSupportFragmentManager().findFragmentById(R.id.menu_frame).requireView().findViewById(buttonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (T) main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** btnAddNum > GroupNumberActivity: ticks the rows, adds them, and hands the result back. */
+    protected static void pickGroups(MainActivity main, GroupSendActivity form, int... rows) {
+        form.btnAddNum.performClick();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        GroupNumberActivity picker = Robolectric.buildActivity(GroupNumberActivity.class, request).setup().get();
+        waitUntil(() -> picker.listView.getAdapter() != null);
+        shadowOf(picker.listView).populateItems();
+        for (int row : rows) picker.listView.getChildAt(row).performClick();
+        picker.btnAdd.performClick();
+        shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The last shown dialog of the type (a progress dialog may have been shown after it). */
+    protected static <T> T latestDialog(Class<T> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (type.isInstance(shown.get(i))) return type.cast(shown.get(i));
+        return null;
     }
 }
