@@ -56,6 +56,9 @@ public class InboxActivity extends Fragment {
         // fragment's view is created again.
         inboxSMSs = new InboxMessage(fragmentActivity).getAllByProfile(setting.CurrentProfileId);
         reciveSMSAdapter = new ReciveSMSAdapter(fragmentActivity, inboxSMSs);
+        // The messages shown are read now, so the header's unread count clears.
+        new InboxMessage(fragmentActivity).updateAll();
+        MyActivity.SetMessageNumber();
 
         // The empty text is shown or hidden only here, from the initial count. Later changes to
         // the adapter's data do not update it.

@@ -37,6 +37,7 @@ public class InboxTest extends StandInTest {
         InboxActivity inbox = openMenu(main, R.id.btn_recivelists, "FragInboxSMS");
         shadowOf(inbox.list).populateItems();
         assertEquals(4, inbox.list.getCount());
+        assertEquals("0", main.txt_message_count.getText().toString()); // shown, so read
         assertEquals("Are you coming?", text(inbox.list.getChildAt(0), R.id.lblMessage));
         View oldest = inbox.list.getChildAt(3); // 2024-05-10 08:15
         assertEquals("Hello, is the meeting still on?", text(oldest, R.id.lblMessage));
@@ -62,7 +63,6 @@ public class InboxTest extends StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, inbox.list.getAdapter().getCount());
         assertTrue(new InboxMessage(app).getAll().stream().noneMatch(m -> m.get_InboxID() == 1));
-        assertEquals("3", main.txt_message_count.getText().toString());
     }
 
     private static String text(View view, int id) {
