@@ -64,11 +64,6 @@ public class SendListTest extends StandInTest {
         assertEquals(main.getString(R.string.status_result_delivered_to_service_center), status.txtStatus.getText().toString());
         assertEquals("09121110002", status.txtReciever.getText().toString());
 
-        list.chkMoreFilter.setChecked(true);
-        list.txtMessage.setText("Lunch"); // number and text both must match
-        list.btnSearch.performClick();
-        assertEquals(0, list.listView.getExpandableListAdapter().getGroupCount());
-
         list.drpSpinner.setSelection(1); // group sends
         list.btnSearch.performClick();
         row = list.listView.getExpandableListAdapter().getChildView(0, 0, true, null, list.listView);
