@@ -10,10 +10,10 @@ import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Reads the app's configuration (links, icons, contact texts) for the service's domain. Failures
- * are printed, not thrown; GetMobileConfig then returns the shared static responseJSON.
+ * are printed, not thrown; GetMobileConfig then returns "" (the empty reply).
  */
 public class ServiceMobileConfig {
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;

@@ -10,10 +10,10 @@ import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Adds phone-book numbers to one of the user's number groups, or to a new group. Failures are
- * printed, not thrown; AddToGroup then returns the shared static responseJSON.
+ * printed, not thrown; AddToGroup then returns "" (the empty reply).
  */
 public class ServicePhoneBookSync {
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;

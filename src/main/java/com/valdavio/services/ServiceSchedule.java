@@ -10,10 +10,10 @@ import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Reads the status of a scheduled send by its RemoteID. Failures are printed, not thrown; GetStatus
- * then returns the shared static responseJSON.
+ * then returns "" (the empty reply).
  */
 public class ServiceSchedule {
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;

@@ -10,10 +10,10 @@ import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Sends one message to a list of numbers, now or at a date, and removes a scheduled send.
- * Failures are printed, not thrown; every method then returns the shared static responseJSON.
+ * Failures are printed, not thrown; every method then returns "" (the empty reply).
  */
 public class ServiceSendArray {
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;

@@ -11,10 +11,10 @@ import org.ksoap2.transport.HttpTransportSE;
 /**
  * Sends one message to the members of the user's number groups, now or at a date, and reads the
  * per-number details of such a send. Failures are printed, not thrown; every method then returns
- * the shared static responseJSON.
+ * "" (the empty reply).
  */
 public class ServiceSendNumberGroup {
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;

@@ -10,11 +10,11 @@ import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Reads the special-group tree and sends one message to the numbers of the chosen special groups
- * (SPIDs), now or at a date. Failures are printed, not thrown; every method then returns the
- * shared static responseJSON.
+ * (SPIDs), now or at a date. Failures are printed, not thrown; every method then returns
+ * "" (the empty reply).
  */
 public class ServiceSpecialGroup {
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;
