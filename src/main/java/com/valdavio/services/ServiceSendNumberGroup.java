@@ -75,7 +75,8 @@ public class ServiceSendNumberGroup {
 		return call(methName, request);
 	}
 
-	private SoapObject newRequest(String methName, int WSID, String UserName,
+	/** Also builds ServiceSpecialGroup's sends, whose request has the same shape. */
+	SoapObject newRequest(String methName, int WSID, String UserName,
 			String Password, int ParentID, String Message, String SpecialNumber,
 			Boolean flash, long[] groupsID, boolean notRepeat) {
 		SoapObject request = new SoapObject(NAMESPACE, methName);
@@ -98,7 +99,7 @@ public class ServiceSendNumberGroup {
 		return request;
 	}
 
-	private String call(String methName, SoapObject request) {
+	String call(String methName, SoapObject request) {
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);
 		envelope.dotNet = true;

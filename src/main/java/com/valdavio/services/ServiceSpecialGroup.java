@@ -1,12 +1,6 @@
 package com.valdavio.services;
 
-import com.valdavio.aftabsms.BaseActivity;
-
-import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
-import org.ksoap2.serialization.SoapPrimitive;
-import org.ksoap2.serialization.SoapSerializationEnvelope;
-import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Reads the special-group tree and sends one message to the numbers of the chosen special groups
@@ -14,14 +8,9 @@ import org.ksoap2.transport.HttpTransportSE;
  * "" (the empty reply).
  */
 public class ServiceSpecialGroup {
-	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
-	private final String SOAP_ACTION = "http://tempuri.org/";
-	private final String URL;
-
-	public ServiceSpecialGroup() {
-		this.URL = BaseActivity.WebServiceAddress;
-	}
+	// Sends go out as ServiceSendNumberGroup's do, with the SPIDs as GroupsID.
+	private final ServiceSendNumberGroup sender = new ServiceSendNumberGroup();
 
 	public String GetSpecialGroups(String UserName, String Password, int WSID,
 			int ParentID) {
@@ -34,7 +23,7 @@ public class ServiceSpecialGroup {
 		request.addProperty("Password", Password);
 		request.addProperty("ParentID", ParentID);
 
-		return call(methName, request);
+		return sender.call(methName, request);
 	}
 
 	public String Send(int WSID, String UserName, String Password, int ParentID,
@@ -42,10 +31,10 @@ public class ServiceSpecialGroup {
 			boolean notRepeat) {
 		final String methName = "SendSpecialGroup";
 
-		SoapObject request = newRequest(methName, WSID, UserName, Password, ParentID,
+		SoapObject request = sender.newRequest(methName, WSID, UserName, Password, ParentID,
 				Message, SpecialNumber, flash, groupsID, notRepeat);
 
-		return call(methName, request);
+		return sender.call(methName, request);
 	}
 
 	public String SendSchedule(int WSID, String UserName, String Password,
@@ -54,7 +43,7 @@ public class ServiceSpecialGroup {
 			int Hour, int Minute) {
 		final String methName = "SendSpecialGroupSchedule";
 
-		SoapObject request = newRequest(methName, WSID, UserName, Password, ParentID,
+		SoapObject request = sender.newRequest(methName, WSID, UserName, Password, ParentID,
 				Message, SpecialNumber, flash, groupsID, notRepeat);
 		request.addProperty("Year", Year);
 		request.addProperty("Month", Month);
@@ -62,49 +51,6 @@ public class ServiceSpecialGroup {
 		request.addProperty("Hour", Hour);
 		request.addProperty("Minute", Minute);
 
-		return call(methName, request);
-	}
-
-	private SoapObject newRequest(String methName, int WSID, String UserName,
-			String Password, int ParentID, String Message, String SpecialNumber,
-			Boolean flash, long[] groupsID, boolean notRepeat) {
-		SoapObject request = new SoapObject(NAMESPACE, methName);
-
-		request.addProperty("WSID", WSID);
-		request.addProperty("UserName", UserName);
-		request.addProperty("Password", Password);
-		request.addProperty("ParentID", ParentID);
-		request.addProperty("Message", Message);
-		request.addProperty("SpecialNumber", SpecialNumber);
-		request.addProperty("Flash", flash);
-
-		// One "long" element per SPID inside GroupsID, the shape of a .NET long[].
-		SoapObject GroupList = new SoapObject(NAMESPACE, "GroupsID");
-		for (long i : groupsID) {
-			GroupList.addProperty("long", i);
-		}
-		request.addSoapObject(GroupList);
-		request.addProperty("NotRepeat", notRepeat);
-		return request;
-	}
-
-	private String call(String methName, SoapObject request) {
-		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
-				SoapEnvelope.VER11);
-		envelope.dotNet = true;
-		envelope.setOutputSoapObject(request);
-
-		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL, 60000);
-		try {
-			androidHttpTransport.call(SOAP_ACTION + methName, envelope);
-
-			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
-
-			responseJSON = response.toString();
-
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return responseJSON;
+		return sender.call(methName, request);
 	}
 }
