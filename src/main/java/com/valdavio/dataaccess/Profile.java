@@ -119,8 +119,7 @@ public class Profile {
                         ,KEY_PublicNotifications,KEY_PublicNotificationsDisc,KEY_NotificationsDate,KEY_PublicNotificationsDate}, KEY_ID + "=?",
                 new String[]{String.valueOf(ID)}, null, null, null, null);
         TblProfile Users = null;
-        if (cursor != null) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.moveToFirst()) {
             Users = new TblProfile(Integer.parseInt(cursor.getString(0)),
                     Integer.parseInt(cursor.getString(1)), cursor.getString(2),
                     cursor.getString(3), cursor.getString(4), cursor.getString(5),
@@ -173,10 +172,10 @@ public class Profile {
                 objUsers.set_LockByAdminDetail(cursor.getString(14));
                 objUsers.set_LockChildByAdmin(Integer.parseInt(cursor.getString(15)) == 1);
 
-                objUsers.set_SMSCredit(Integer.parseInt(cursor.getString(16)));
-                objUsers.set_TotalSendSMS(Integer.parseInt(cursor.getString(17)));
-                objUsers.set_TotalReciveSMS(Integer.parseInt(cursor.getString(18)));
-                objUsers.set_TotalIncomeSMS(Integer.parseInt(cursor.getString(19)));
+                objUsers.set_SMSCredit(cursor.getString(16) == null ? 0 : Integer.parseInt(cursor.getString(16)));
+                objUsers.set_TotalSendSMS(cursor.getString(17) == null ? 0 : Integer.parseInt(cursor.getString(17)));
+                objUsers.set_TotalReciveSMS(cursor.getString(18) == null ? 0 : Integer.parseInt(cursor.getString(18)));
+                objUsers.set_TotalIncomeSMS(cursor.getString(19) == null ? 0 : Integer.parseInt(cursor.getString(19)));
                 objUsers.set_Notifications(cursor.getString(20));
                 objUsers.set_NotificationsDisc(cursor.getString(21));
                 objUsers.set_PublicNotifications(cursor.getString(22));
@@ -386,10 +385,10 @@ public class Profile {
                 objUsers.set_LockByAdminDetail(cursor.getString(14));
                 objUsers.set_LockChildByAdmin(Integer.parseInt(cursor.getString(15)) == 1);
 
-                objUsers.set_SMSCredit(Integer.parseInt(cursor.getString(16)));
-                objUsers.set_TotalSendSMS(Integer.parseInt(cursor.getString(17)));
-                objUsers.set_TotalReciveSMS(Integer.parseInt(cursor.getString(18)));
-                objUsers.set_TotalIncomeSMS(Integer.parseInt(cursor.getString(19)));
+                objUsers.set_SMSCredit(cursor.getString(16) == null ? 0 : Integer.parseInt(cursor.getString(16)));
+                objUsers.set_TotalSendSMS(cursor.getString(17) == null ? 0 : Integer.parseInt(cursor.getString(17)));
+                objUsers.set_TotalReciveSMS(cursor.getString(18) == null ? 0 : Integer.parseInt(cursor.getString(18)));
+                objUsers.set_TotalIncomeSMS(cursor.getString(19) == null ? 0 : Integer.parseInt(cursor.getString(19)));
                 objUsers.set_Notifications(cursor.getString(20));
                 objUsers.set_NotificationsDisc(cursor.getString(21));
                 objUsers.set_PublicNotifications(cursor.getString(22));

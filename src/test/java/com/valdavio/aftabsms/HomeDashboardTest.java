@@ -3,9 +3,16 @@ package com.valdavio.aftabsms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
+
+import com.valdavio.aftabsms.servicemodels.UserProfile;
+import com.valdavio.dataaccess.Profile;
+import com.valdavio.utils.Tools;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,5 +45,22 @@ public class HomeDashboardTest extends StandInTest {
         assertEquals("1403/2/21", ((TextView) dialog.findViewById(R.id.lblTitle)).getText().toString());
         assertEquals("Your panel renews on 2024-06-01.\nRenewal",
                 ((TextView) dialog.findViewById(R.id.lblContent)).getText().toString());
+    }
+
+    @Test
+    public void offlineNoticeOpensForAProfileWhoseInfoWasNeverFetched() {
+        UserProfile stored = new UserProfile(); // as a sign-in stores it, before GetProfileInfo answers
+        stored.WSID = 1001;
+        stored.UserName = "demo";
+        stored.Password = Tools.md5("demo1234");
+        stored.FullName = "Demo User";
+        stored.IsVerified = 1;
+        stored.Lock = stored.LockByAdmin = stored.LockChildByAdmin = false;
+        new Profile(app).addUserProfile(stored);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        main.findViewById(R.id.boxAlertPublic).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
