@@ -56,8 +56,8 @@ public class DefaultValue {
 	}
 
 	/**
-	 * Looks a row up by its Key column, matching ID as text. For example, 5 matches Key "5". The
-	 * row must exist, because getString runs after moveToFirst without checking its result.
+	 * Looks a row up by its Key column, matching ID as text. For example, 5 matches Key "5".
+	 * Returns null when no row matches.
 	 */
 	public TblDefaultValue get(int ID) {
 
@@ -65,12 +65,12 @@ public class DefaultValue {
 												KEY_VALUE, KEY_FK_PROFILEID }, KEY_KEY + "=?",
 				new String[] { String.valueOf(ID) }, null, null, null, null);
 
-		if (cursor != null)
-			cursor.moveToFirst();
-
+		TblDefaultValue item = null;
 		// Columns are read by their place in the projection: Key, Value, FK_ProfileID. An empty
 		// FK_ProfileID becomes 0, so "" gives 0 and "3" gives 3.
-		TblDefaultValue item = new TblDefaultValue(cursor.getString(0), new Tools().decrypt(cursor.getString(1)), Integer.parseInt( (cursor.getString(2).equalsIgnoreCase("") ? "0": cursor.getString(2))  ));
+		if (cursor != null && cursor.moveToFirst())
+			item = new TblDefaultValue(cursor.getString(0), new Tools().decrypt(cursor.getString(1)), Integer.parseInt( (cursor.getString(2).equalsIgnoreCase("") ? "0": cursor.getString(2))  ));
+		cursor.close();
 		db.close();
 
 		return item;
@@ -89,10 +89,11 @@ public class DefaultValue {
 				TblDefaultValue objItem = new TblDefaultValue();
 				objItem.set_Key(cursor.getString(0));
 				objItem.set_Value(new Tools().decrypt(cursor.getString(1)));
-				objItem.set_FK_ProfileID(Integer.parseInt( (cursor.getString(2).equalsIgnoreCase("") ? "0": cursor.getString(2))  ));
+				objItem.set_FK_ProfileID(Integer.parseInt( (cursor.isNull(2) || cursor.getString(2).equalsIgnoreCase("") ? "0": cursor.getString(2))  ));
 				objList.add(objItem);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return objList;
 	}
@@ -115,6 +116,7 @@ public class DefaultValue {
 				objList.add(objItem);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return objList;
 	}
@@ -176,6 +178,7 @@ public class DefaultValue {
 		TblDefaultValue item = new TblDefaultValue();
 		item.set_Key(cursor.getString(0));
 		item.set_Value(new Tools().decrypt(cursor.getString(1)));
+		cursor.close();
 		 db.close();
 		return item;
 	}
@@ -235,6 +238,7 @@ public class DefaultValue {
 		TblDefaultValue item = new TblDefaultValue();
 		item.set_Key(cursor.getString(0));
 		item.set_Value(new Tools().decrypt(cursor.getString(1)));
+		cursor.close();
 		db.close();
 		return item;
 	}
@@ -251,6 +255,7 @@ public class DefaultValue {
 		TblDefaultValue item = new TblDefaultValue();
 		item.set_Key(cursor.getString(0));
 		item.set_Value(new Tools().decrypt(cursor.getString(1)));
+		cursor.close();
 		 db.close();
 		return item;
 	}
@@ -299,6 +304,7 @@ public class DefaultValue {
 		TblDefaultValue item = new TblDefaultValue();
 		item.set_Key(cursor.getString(0));
 		item.set_Value(new Tools().decrypt(cursor.getString(1)));
+		cursor.close();
 		 db.close();
 		return item;
 	}
@@ -315,6 +321,7 @@ public class DefaultValue {
 		TblDefaultValue item = new TblDefaultValue();
 		item.set_Key(cursor.getString(0));
 		item.set_Value(new Tools().decrypt(cursor.getString(1)));
+		cursor.close();
 		 db.close();
 		return item;
 	}
@@ -331,6 +338,7 @@ public class DefaultValue {
 		TblDefaultValue item = new TblDefaultValue();
 		item.set_Key(cursor.getString(0));
 		item.set_Value(new Tools().decrypt(cursor.getString(1)));
+		cursor.close();
 		 db.close();
 		return item;
 	}
@@ -347,6 +355,7 @@ public class DefaultValue {
 			TblDefaultValue item = new TblDefaultValue(); 
 			item.set_Key(cursor.getString(0));
 			item.set_Value(new Tools().decrypt(cursor.getString(1)));
+			cursor.close();
 			db.close();
 	        return item;
 		}
@@ -407,6 +416,7 @@ public class DefaultValue {
 		TblDefaultValue item = new TblDefaultValue();
 		item.set_Key(cursor.getString(0));
 		item.set_Value(new Tools().decrypt(cursor.getString(1)));
+		cursor.close();
 		 db.close();
 		return item;
 	}
@@ -433,6 +443,7 @@ public class DefaultValue {
 		TblDefaultValue item = new TblDefaultValue();
 		item.set_Key(cursor.getString(0));
 		item.set_Value(new Tools().decrypt(cursor.getString(1)));
+		cursor.close();
 		 db.close();
 		return item;
 	}

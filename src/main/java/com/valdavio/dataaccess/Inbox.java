@@ -40,14 +40,15 @@ public class Inbox {
     }
     public TblInbox get(int ID) {
         Cursor cursor = db.query(TABLE_Inbox, new String[]{KEY_ID,
-                KEY_FK_InboxCategory, KEY_Message, KEY_Owner}, KEY_ID + "=?",
+                KEY_Message, KEY_FK_InboxCategory, KEY_Owner}, KEY_ID + "=?",
                 new String[]{String.valueOf(ID)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
-        // Arguments are taken from the projection in the order ID, FK_InboxCategory, Message,
-        // Owner, and the parsed ones must hold digits.
-        TblInbox UserNumbers = new TblInbox(Integer.parseInt(cursor.getString(0)),
+        TblInbox UserNumbers = null;
+        // Arguments are taken from the projection in the order ID, Message, FK_InboxCategory,
+        // Owner, and the parsed ones must hold digits. Null when no row has this ID.
+        if (cursor != null && cursor.moveToFirst())
+            UserNumbers = new TblInbox(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), Integer.parseInt(cursor.getString(2)), Integer.parseInt(cursor.getString(3)));
+        cursor.close();
         db.close();
         return UserNumbers;
     }
@@ -69,6 +70,7 @@ public class Inbox {
                 UserNumberList.add(objUserNumbers);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return UserNumberList;
     }
@@ -124,6 +126,7 @@ public class Inbox {
                 UserNumberList.add(objUserNumbers);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return UserNumberList;
     }
@@ -145,6 +148,7 @@ public class Inbox {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return objUserNumbers;
     }

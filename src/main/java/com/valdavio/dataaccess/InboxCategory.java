@@ -11,13 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data access for the InboxCategory table. Every method except update closes the shared db handle
- * before it returns, and none of them reopens it. Create a new instance for each further call.
+ * Data access for the tblInboxCategory table. Every method except update closes the shared db
+ * handle before it returns, and none of them reopens it. Create a new instance for each further
+ * call.
  */
 public class InboxCategory {
 
     // InboxCategory table name
-    private static final String TABLE_InboxCategory = "InboxCategory";
+    private static final String TABLE_InboxCategory = "tblInboxCategory";
     // InboxCategory Table Columns names
     private static final String KEY_ID = "ID";
     private static final String KEY_Title = "Title";
@@ -60,18 +61,17 @@ public class InboxCategory {
         Cursor cursor = db.query(TABLE_InboxCategory,
                 new String[]{KEY_ID, KEY_Title, KEY_Number, KEY_FK_ProfileID, KEY_FK_UserNumberID, KEY_FK_PhoneNumber}, KEY_ID + "=?",
                 new String[]{String.valueOf(ID)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
-
-        // If no row matches, moveToFirst returns false and getString throws, so call getWithID
-        // when the ID may be absent. Columns 0, 3, 4 and 5 must hold integer text, because
-        // parseInt throws on null or non-numeric values.
-        TblInboxCategory InboxCategorys = new TblInboxCategory(Integer.parseInt(cursor
+        TblInboxCategory InboxCategorys = null;
+        // If no row matches, null is returned. Columns 0, 3, 4 and 5 must hold integer text,
+        // because parseInt throws on null or non-numeric values.
+        if (cursor != null && cursor.moveToFirst())
+            InboxCategorys = new TblInboxCategory(Integer.parseInt(cursor
                 .getString(0)), cursor.getString(1), cursor.getString(2)
                 , Integer.parseInt(cursor.getString(3))
                 , Integer.parseInt(cursor.getString(4))
                 , Integer.parseInt(cursor.getString(5)));
 
+        cursor.close();
         db.close();
 
         // return category
@@ -102,6 +102,7 @@ public class InboxCategory {
                 InboxCategoryList.add(objInboxCategorys);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return InboxCategoryList;
     }
@@ -171,6 +172,7 @@ public class InboxCategory {
                 InboxCategoryList.add(objInboxCategorys);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return InboxCategoryList;
     }
@@ -200,6 +202,7 @@ public class InboxCategory {
                 InboxCategoryList.add(objInboxCategorys);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return InboxCategoryList;
     }
@@ -229,6 +232,7 @@ public class InboxCategory {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return objInboxCategorys;
     }

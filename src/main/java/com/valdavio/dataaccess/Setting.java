@@ -54,10 +54,9 @@ public class Setting {
 		Cursor cursor = db.query(TABLE_Setting, new String[] { KEY_ID,
 				KEY_Key, KEY_Value, KEY_Type }, KEY_ID + "=?",
 				new String[] { String.valueOf(ID) }, null, null, null, null);
-		if (cursor != null)
-			cursor.moveToFirst();
-
-		SettingItem contact = new SettingItem(
+		SettingItem contact = null;
+		if (cursor != null && cursor.moveToFirst())
+			contact = new SettingItem(
 				Integer.parseInt(cursor.getString(0)), cursor.getString(1),
 				cursor.getString(2), cursor.getString(3));
 		cursor.close();
@@ -203,8 +202,8 @@ public class Setting {
 	}
 
 	/**
-	 * Converts only int, Integer, Float, Double and Boolean. Any other type gets the stored string
-	 * unchanged.
+	 * Converts int, long, float, double and boolean, boxed or not. Any other type gets the stored
+	 * string unchanged.
 	 */
 	private Object ChangeType(String value, Class type) {
 
@@ -216,18 +215,22 @@ public class Setting {
 
 			return Integer.parseInt(value);
 
-		} else if (type.getName() == Float.class.getName()) {
+		} else if (type.getName().equals(long.class.getName()) || type.getName() == Long.class.getName()) {
+
+			return Long.parseLong(value);
+
+		} else if (type.getName().equals(float.class.getName()) || type.getName() == Float.class.getName()) {
 
 			return Float.parseFloat(value);
 
-		} else if (type.getName() == Double.class.getName()) {
+		} else if (type.getName().equals(double.class.getName()) || type.getName() == Double.class.getName()) {
 
 			return Double.parseDouble(value);
 
-		} else if (type.getName() == Boolean.class.getName()) {
+		} else if (type.getName().equals(boolean.class.getName()) || type.getName() == Boolean.class.getName()) {
 
-			// Only "true", in any case, gives true. For example "1" gives false.
-			return Boolean.valueOf(value);
+			// Set binds a boolean as 1 or 0, so "1" gives true, as does "true" in any case.
+			return value.equals("1") || Boolean.valueOf(value);
 
 		} else {
 			return value;
