@@ -12,6 +12,7 @@ import com.valdavio.model.TblSendSMS;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.joda.time.DateTime;
 
@@ -320,8 +321,8 @@ public class SendSMS {
                 // 1, 2} gives '19700102'. The year is not padded, so it needs four digits. BETWEEN
                 // includes both end days.
                 DateQuery = " and strftime('%Y%m%d', " + KEY_SendDate + "/1000, 'unixepoch') between " +
-                        "'" + Year + String.format("%02d", Month) + String.format("%02d", Day) + "' and " +
-                        "'" + Year2 + String.format("%02d", Month2) + String.format("%02d", Day2) + "'";
+                        "'" + Year + String.format(Locale.ENGLISH, "%02d", Month) + String.format(Locale.ENGLISH, "%02d", Day) + "' and " +
+                        "'" + Year2 + String.format(Locale.ENGLISH, "%02d", Month2) + String.format(Locale.ENGLISH, "%02d", Day2) + "'";
 
             } else {
 
@@ -331,7 +332,7 @@ public class SendSMS {
 
                 // The single-day form uses only StartDate; EndDate is not read.
                 DateQuery = " and strftime('%Y%m%d', " + KEY_SendDate + "/1000, 'unixepoch') " +
-                        "='" + Year + String.format("%02d", Month) + String.format("%02d", Day) + "' ";
+                        "='" + Year + String.format(Locale.ENGLISH, "%02d", Month) + String.format(Locale.ENGLISH, "%02d", Day) + "' ";
             }
         }
         // Bound values for the LIKE filters, in the order they appear in the query

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** The sent list's queries: sends grouped by UTC day, filtered by date range, receiver and text. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,15 @@ public class SendSMSFilterTest {
         assertEquals(List.of("20240512:Lunch moved"), filter(1, may10, may10, "110002", "Lunch", false, false));
         assertEquals(List.of("20240511:Party"), filter(2, may10, may10, "Colleag", "", false, false));
         assertEquals(List.of(), filter(2, may10, may10, "0912", "", false, false)); // group sends match titles
+
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("fa", "IR")); // a device showing Persian digits
+        try {
+            assertEquals(List.of("20240511:Call me back"), filter(1, may11, may10, "", "", false, true));
+            assertEquals(2, filter(1, may10, may11, "", "", true, true).size());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     private void add(int profile, int type, String message, String number, String groups, String utc) {
