@@ -79,9 +79,11 @@ public class SpecialGroups {
 	}
 
 	public TblSpecialGroups getBySPID(int SPID) {
-		Cursor cursor = db.query(TABLE_SpecialGroups, new String[] { KEY_SPID,
-				KEY_CountNumber, KEY_FK_ProfileID, KEY_GID, KEY_GName, KEY_MID,
-				KEY_MName, KEY_Selected, KEY_SPID, KEY_SPName }, KEY_SPID
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
+		Cursor cursor = db.query(TABLE_SpecialGroups, new String[] { KEY_GName,
+				KEY_GID, KEY_MName, KEY_MID, KEY_SPName, KEY_SPID,
+				KEY_CountNumber, KEY_Selected, KEY_FK_ProfileID }, KEY_SPID
 				+ "=?", new String[] { String.valueOf(SPID) }, null, null,
 				null, null);
 		if (cursor != null)
@@ -104,6 +106,8 @@ public class SpecialGroups {
 		List<TblSpecialGroups> objList = new ArrayList<TblSpecialGroups>();
 		String selectQuery = "SELECT  * FROM " + TABLE_SpecialGroups;
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.moveToFirst()) {
@@ -129,6 +133,8 @@ public class SpecialGroups {
 	 * Deletes every row sharing this SPID, not a single row.
 	 */
 	public void delete(TblSpecialGroups objItem) {
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		db.delete(TABLE_SpecialGroups, KEY_SPID + " = ?",
 				new String[] { String.valueOf(objItem.get_SPID()) });
 		db.close();
@@ -138,6 +144,8 @@ public class SpecialGroups {
 		// Loads all rows only to count them.
 		String countQuery = "SELECT  * FROM " + TABLE_SpecialGroups;
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		Cursor cursor = db.rawQuery(countQuery, null);
 		int result = cursor.getCount();
 		cursor.close();
@@ -157,6 +165,8 @@ public class SpecialGroups {
 				+ TABLE_SpecialGroups + " WHERE  " + KEY_FK_ProfileID + " = "
 				+ ID;
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.moveToFirst()) {
@@ -181,6 +191,8 @@ public class SpecialGroups {
 
 	public void DeleteAll() {
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		db.delete(TABLE_SpecialGroups, null, null);
 		db.close();
 
@@ -196,6 +208,8 @@ public class SpecialGroups {
 				+ " Where Selected = 1 And  " + KEY_FK_ProfileID + " = "
 				+ currentProfileId;
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		Cursor cursor = db.rawQuery(countQuery, null);
 
 		if (cursor.moveToFirst()) {
@@ -211,6 +225,8 @@ public class SpecialGroups {
 		ArrayList<TblSpecialGroups> objList = new ArrayList<TblSpecialGroups>();
 		String selectQuery = "SELECT DISTINCT MID,MNAME FROM " + TABLE_SpecialGroups + " WHERE  " + KEY_GID + " = " + GID;
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.moveToFirst()) {
@@ -231,6 +247,8 @@ public class SpecialGroups {
 		ArrayList<TblSpecialGroups> objList = new ArrayList<TblSpecialGroups>();
 		String selectQuery = "SELECT DISTINCT SPID,SPNAME,CountNumber,Selected FROM " + TABLE_SpecialGroups + " WHERE  " + KEY_MID + " = " + mID;
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.moveToFirst()) {
@@ -257,6 +275,8 @@ public class SpecialGroups {
 		TblSpecialGroups objItem = null;
 		String selectQuery = "SELECT DISTINCT MName FROM " + TABLE_SpecialGroups + " WHERE  " + KEY_MID + " = " + mID;
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.moveToFirst()) {
@@ -293,6 +313,8 @@ public class SpecialGroups {
 		ArrayList<TblSpecialGroups> objList = new ArrayList<TblSpecialGroups>();
 		String selectQuery = "SELECT DISTINCT SPID,SPNAME,CountNumber,Selected FROM " + TABLE_SpecialGroups + " WHERE  Selected = 1" ;
 
+		if (!db.isOpen())
+			db = DataAccess.dataAccess(objContext).getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
 		if (cursor.moveToFirst()) {

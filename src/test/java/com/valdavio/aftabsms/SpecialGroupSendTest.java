@@ -11,6 +11,7 @@ import com.valdavio.dataaccess.SendSMS;
 import com.valdavio.dataaccess.SpecialGroups;
 import com.valdavio.model.PermissionList;
 import com.valdavio.model.TblSendSMS;
+import com.valdavio.model.TblSpecialGroups;
 import com.valdavio.stub.SmsService;
 
 import org.junit.Test;
@@ -30,6 +31,10 @@ public class SpecialGroupSendTest extends StandInTest {
         SpecialGroupSendActivity form = openFromMenu(main, R.id.btn_specialgroup, "FragSpecialGroup");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800)); // the fetch starts after 800 ms
         waitUntil(() -> new SpecialGroups(app).getCount() == 4);
+        SpecialGroups stored = new SpecialGroups(app); // one instance serves several reads
+        TblSpecialGroups schools = stored.getBySPID(112);
+        assertEquals("Tehran>North>Schools(2)", schools.get_GName() + ">" + schools.get_MName() + ">" + schools.get_SPName() + "(" + schools.get_CountNumber() + ")");
+        assertEquals(2, stored.getAllWithGID(1).size());
 
         form.txtMessage.setText("Open day on Friday");
         form.btnSend.performClick(); // nothing picked yet
