@@ -81,6 +81,7 @@ public class InboxMessage {
                 new DateTime(cursor.getLong(5)), cursor.getString(6), Integer.parseInt(cursor
                 .getString(7)), Integer.parseInt(cursor.getString(8)));
 
+        cursor.close();
         db.close();
         // return message
         return objItem;
@@ -116,6 +117,7 @@ public class InboxMessage {
                 objList.add(objItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         // return message list
         return objList;
@@ -150,6 +152,7 @@ public class InboxMessage {
                 objList.add(objItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         // return message list
         return objList;
@@ -264,6 +267,7 @@ public class InboxMessage {
                 objItem.set_InboxID(Integer.parseInt(cursor.getString(1)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         // return the last inbox id, or 0 when there is none
         if (objItem != null)
@@ -289,6 +293,7 @@ public class InboxMessage {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         return count;
     }

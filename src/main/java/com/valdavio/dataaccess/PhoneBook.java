@@ -59,6 +59,7 @@ public class PhoneBook {
     TblPhoneBook UserNumbers = new TblPhoneBook(Integer.parseInt(cursor
         .getString(0)), cursor.getString(1), cursor.getString(2),
         cursor.getString(3));
+    cursor.close();
     db.close();
     return UserNumbers;
   }
@@ -79,6 +80,7 @@ public class PhoneBook {
         UserNumberList.add(objUserNumbers);
       } while (cursor.moveToNext());
     }
+    cursor.close();
     db.close();
     return UserNumberList;
   }
@@ -132,6 +134,7 @@ public class PhoneBook {
         UserNumberList.add(objUserNumbers);
       } while (cursor.moveToNext());
     }
+    cursor.close();
     db.close();
     return UserNumberList;
   }
@@ -155,6 +158,7 @@ public class PhoneBook {
 
       } while (cursor.moveToNext());
     }
+    cursor.close();
     db.close();
     return objUserNumbers;
   }

@@ -58,6 +58,7 @@ public class PhoneNumber {
     TblPhoneNumber UserNumbers = new TblPhoneNumber(Integer.parseInt(cursor
         .getString(0)), cursor.getString(1), Integer.parseInt(cursor
         .getString(2)));
+    cursor.close();
     db.close();
     return UserNumbers;
   }
@@ -76,6 +77,7 @@ public class PhoneNumber {
         UserNumberList.add(objUserNumbers);
       } while (cursor.moveToNext());
     }
+    cursor.close();
     db.close();
     return UserNumberList;
   }
@@ -128,6 +130,7 @@ public class PhoneNumber {
         UserNumberList.add(objUserNumbers);
       } while (cursor.moveToNext());
     }
+    cursor.close();
     db.close();
     return UserNumberList;
   }
@@ -151,6 +154,7 @@ public class PhoneNumber {
 
       } while (cursor.moveToNext());
     }
+    cursor.close();
     db.close();
     return objUserNumbers;
   }

@@ -82,6 +82,7 @@ public class SendSMS {
         // ID, FK_ProfileID and SendType go through Integer.parseInt, so these columns must hold
         // non-null integer text.
         TblSendSMS item = new TblSendSMS(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getLong(2), new DateTime(cursor.getLong(3)), cursor.getString(4), cursor.getString(5), Integer.parseInt(cursor.getString(6)), Integer.parseInt(cursor.getString(7)), cursor.getString(8), cursor.getString(9), cursor.getLong(10));
+        cursor.close();
         db.close();
         return item;
     }
@@ -110,6 +111,7 @@ public class SendSMS {
                 objList.add(objItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         return objList;
     }
@@ -138,6 +140,7 @@ public class SendSMS {
                 objList.add(objItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         return objList;
     }
@@ -293,6 +296,7 @@ public class SendSMS {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close(); // Closing database connection
         return objList;
     }

@@ -65,6 +65,7 @@ public class SendSMSDetails {
         model.set_PhoneName(cursor.getString(2));
         model.set_RowNum(cursor.getString(3));
         model.set_Number(cursor.getString(4));
+        cursor.close();
         db.close();
         return model;
     }
@@ -89,6 +90,7 @@ public class SendSMSDetails {
                 objList.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         return objList;
     }
@@ -111,6 +113,7 @@ public class SendSMSDetails {
                 objList.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         return objList;
     }

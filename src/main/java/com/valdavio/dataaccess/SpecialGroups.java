@@ -98,6 +98,7 @@ public class SpecialGroups {
 				Integer.parseInt(cursor.getString(6)),
 				Integer.parseInt(cursor.getString(7)),
 				Integer.parseInt(cursor.getString(8)));
+		cursor.close();
 		db.close();
 		return item;
 	}
@@ -125,6 +126,7 @@ public class SpecialGroups {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return objList;
 	}
@@ -185,6 +187,7 @@ public class SpecialGroups {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return objList;
 	}
@@ -239,6 +242,7 @@ public class SpecialGroups {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return objList;
 	}
@@ -263,6 +267,7 @@ public class SpecialGroups {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return objList;
 	}
@@ -285,6 +290,7 @@ public class SpecialGroups {
 			objItem.set_MName(cursor.getString(0));
 		}
 
+		cursor.close();
 		db.close();
 		return objItem.get_MName();
 	}
@@ -329,6 +335,7 @@ public class SpecialGroups {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		db.close();
 		return objList;
 	}
