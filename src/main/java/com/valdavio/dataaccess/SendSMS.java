@@ -12,6 +12,7 @@ import com.valdavio.model.TblSendSMS;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.joda.time.DateTime;
 
@@ -81,6 +82,7 @@ public class SendSMS {
         // ID, FK_ProfileID and SendType go through Integer.parseInt, so these columns must hold
         // non-null integer text.
         TblSendSMS item = new TblSendSMS(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getLong(2), new DateTime(cursor.getLong(3)), cursor.getString(4), cursor.getString(5), Integer.parseInt(cursor.getString(6)), Integer.parseInt(cursor.getString(7)), cursor.getString(8), cursor.getString(9), cursor.getLong(10));
+        cursor.close();
         db.close();
         return item;
     }
@@ -109,6 +111,7 @@ public class SendSMS {
                 objList.add(objItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         return objList;
     }
@@ -137,6 +140,7 @@ public class SendSMS {
                 objList.add(objItem);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close(); // Closing database connection
         return objList;
     }
@@ -292,6 +296,7 @@ public class SendSMS {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close(); // Closing database connection
         return objList;
     }
@@ -320,8 +325,8 @@ public class SendSMS {
                 // 1, 2} gives '19700102'. The year is not padded, so it needs four digits. BETWEEN
                 // includes both end days.
                 DateQuery = " and strftime('%Y%m%d', " + KEY_SendDate + "/1000, 'unixepoch') between " +
-                        "'" + Year + String.format("%02d", Month) + String.format("%02d", Day) + "' and " +
-                        "'" + Year2 + String.format("%02d", Month2) + String.format("%02d", Day2) + "'";
+                        "'" + Year + String.format(Locale.ENGLISH, "%02d", Month) + String.format(Locale.ENGLISH, "%02d", Day) + "' and " +
+                        "'" + Year2 + String.format(Locale.ENGLISH, "%02d", Month2) + String.format(Locale.ENGLISH, "%02d", Day2) + "'";
 
             } else {
 
@@ -331,7 +336,7 @@ public class SendSMS {
 
                 // The single-day form uses only StartDate; EndDate is not read.
                 DateQuery = " and strftime('%Y%m%d', " + KEY_SendDate + "/1000, 'unixepoch') " +
-                        "='" + Year + String.format("%02d", Month) + String.format("%02d", Day) + "' ";
+                        "='" + Year + String.format(Locale.ENGLISH, "%02d", Month) + String.format(Locale.ENGLISH, "%02d", Day) + "' ";
             }
         }
         // Bound values for the LIKE filters, in the order they appear in the query
