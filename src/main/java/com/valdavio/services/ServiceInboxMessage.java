@@ -9,11 +9,11 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
 /**
- * Failures are printed, not thrown. Each method then returns responseJSON, a static field shared
- * by every instance and both methods, which starts out empty.
+ * Failures are printed, not thrown. Each method then returns responseJSON, an instance field
+ * shared by both methods, which starts out empty.
  */
 public class ServiceInboxMessage {
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;

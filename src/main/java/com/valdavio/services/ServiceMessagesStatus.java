@@ -11,10 +11,10 @@ import org.ksoap2.transport.HttpTransportSE;
 public class ServiceMessagesStatus {
 
 	/**
-	 * Failures are printed, not thrown. Both methods then return this static field, which is
-	 * shared across instances and starts out empty.
+	 * Failures are printed, not thrown. Both methods then return this field, which is kept per
+	 * instance and starts out empty.
 	 */
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;

@@ -10,10 +10,10 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class ServicePermission {
 	/**
-	 * Failures are printed, not thrown. GetAll then returns this static field, which starts out
-	 * empty and keeps the last stored value.
+	 * Failures are printed, not thrown. GetAll then returns this field, which is kept per instance
+	 * and starts out empty.
 	 */
-	private static String responseJSON = "";
+	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
 	private final String SOAP_ACTION = "http://tempuri.org/";
 	private final String URL;

@@ -16,7 +16,7 @@ public class ServiceUserGroupNumber {
     private final String NAMESPACE = "http://tempuri.org/";
     private final String SOAP_ACTION = "http://tempuri.org/";
     private final String URL = BaseActivity.WebServiceAddress;
-    private static String responseJSON = "";
+    private String responseJSON = "";
 
     public String GetAll(String UserName, String Password, int WSID, int PID) {
         String METHOD_NAME = "GetUserGroupNumber";

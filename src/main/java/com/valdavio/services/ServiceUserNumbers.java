@@ -15,7 +15,7 @@ public class ServiceUserNumbers {
     private final String NAMESPACE = "http://tempuri.org/";
     private final String SOAP_ACTION = "http://tempuri.org/";
     private final String URL = BaseActivity.WebServiceAddress;
-    private static String responseJSON = "";
+    private String responseJSON = "";
 
     /**
      * Blocking SOAP call; callers must run it off the UI thread.

@@ -7,6 +7,11 @@ import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 import com.valdavio.dataaccess.DefaultValue;
+import com.valdavio.services.ServiceInboxMessage;
+import com.valdavio.services.ServiceMessagesStatus;
+import com.valdavio.services.ServicePermission;
+import com.valdavio.services.ServiceUserGroupNumber;
+import com.valdavio.services.ServiceUserNumbers;
 import com.valdavio.services.ServiceUserProfile;
 
 import org.junit.After;
@@ -18,6 +23,8 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.Supplier;
 
 /** ServiceUserProfile and the sign-in screen against a listener that answers what each test sets. */
 public class ServiceUserProfileTest extends StandInTest {
@@ -72,6 +79,22 @@ public class ServiceUserProfileTest extends StandInTest {
         assertEquals("", new ServiceUserProfile().GetAll("demo", "abc", 1001, "sms.example"));
         answer(200, fault);
         assertEquals("", new ServiceUserProfile().GetAll("demo", "abc", 1001, "sms.example"));
+    }
+
+    @Test
+    public void otherClientsGiveTheFailureValueAfterAnEarlierAnswer() {
+        List<Supplier<String>> calls = List.of(
+                () -> new ServiceInboxMessage().GetByLastInboxID(1001, "demo", "abc", 0, 10, 0, true),
+                () -> new ServiceMessagesStatus().SendArrayStatus("demo", "abc", 1001, 0, new long[]{1}),
+                () -> new ServicePermission().GetAll("demo", "abc", 1001, 0),
+                () -> new ServiceUserGroupNumber().GetAll("demo", "abc", 1001, 0),
+                () -> new ServiceUserNumbers().GetAll("demo", "abc", 1001, 0));
+        for (Supplier<String> call : calls) {
+            result("[1]");
+            assertEquals("[1]", call.get());
+            answer(500, "<soap:Fault><faultcode>soap:Server</faultcode><faultstring>Server error</faultstring></soap:Fault>");
+            assertEquals("", call.get());
+        }
     }
 
     @Test
