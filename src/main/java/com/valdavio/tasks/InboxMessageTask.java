@@ -21,6 +21,8 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
+import java.util.Locale;
+
 /**
  * Fetches inbox messages newer than the stored cursor and saves them locally for the current
  * profile.
@@ -96,11 +98,11 @@ public class InboxMessageTask extends AsyncTask<Void, Void, InboxItem[]> {
                 tblReciveSMS.set_FK_ProfileID(setting.CurrentProfileId);
                 tblReciveSMS.set_InboxID(result[i].InboxID);
                 tblReciveSMS.set_MessageBody(result[i].MessageBody);
-                // This is a 12-hour clock with AM/PM, e.g. "03/07/2015 01:05:09 PM". A date in
-                // another format throws here and stops the loop, leaving rows already added in
-                // place.
+                // This is a 12-hour clock with an English AM/PM, e.g. "03/07/2015 01:05:09 PM",
+                // whatever the phone's language. A date in another format throws here and stops the
+                // loop, leaving rows already added in place.
                 String dateString = "MM/dd/yyyy hh:mm:ss aa";
-                DateTimeFormatter format = DateTimeFormat.forPattern(dateString);
+                DateTimeFormatter format = DateTimeFormat.forPattern(dateString).withLocale(Locale.ENGLISH);
                 DateTime dt = DateTime.parse(result[i].ReceiveDate, format);
                 tblReciveSMS.set_ReceiveDate(dt);
                 tblReciveSMS.set_SenderNumber(result[i].SenderNumber);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Locale;
 
 public class InboxTest extends StandInTest {
 
@@ -63,6 +64,18 @@ public class InboxTest extends StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, inbox.list.getAdapter().getCount());
         assertTrue(new InboxMessage(app).getAll().stream().noneMatch(m -> m.get_InboxID() == 1));
+    }
+
+    @Test
+    public void pollOnAPersianPhoneStoresTheMessages() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("fa")); // the English AM/PM of the service's dates still reads
+        try {
+            signIn("demo", "demo1234", "1001");
+            waitUntil(() -> new InboxMessage(app).getAll().size() == 3);
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     private static String text(View view, int id) {
