@@ -54,6 +54,8 @@ public class DateCst {
         // The part after ", " must have five space-separated fields starting with day, month
         // abbreviation and year, else the input returns as one element.
         String[] t = value1.split(", ");
+        if (t.length < 2)
+            return value;
         String[] spl = t[1].split(" ");
         if (spl.length != 5)
             return value;
@@ -78,7 +80,7 @@ public class DateCst {
         month = month + 1;
         int year = Integer.parseInt(spl[2]);
         DateTime dg = new DateTime(year, month, day, 1, 0);
-        int[] arr = DateCst.gregorian_to_jalali(year, month - 1, day);
+        int[] arr = DateCst.gregorian_to_jalali(year, month, day);
         value[0] = (String.valueOf(arr[0]));
         value[1] = (PersianDateConverter.weekdays_g[dg.getDayOfWeek() - 1]);
         value[2] = (String.valueOf(arr[2]));

@@ -37,5 +37,8 @@ public class PersianDateTest {
         assertArrayEquals(new int[]{1404, 1, 1}, DateCst.MyConvert(2025, 2, 21));
         assertArrayEquals(new int[]{1402, 12, 29}, DateCst.MyConvert(2024, 2, 19));
         assertEquals("Wednesday 1 Farvardin 1403", DateCst.ToPersian(new DateTime(2024, 3, 20, 12, 0)));
+        // The string form gives the Jalali year, the weekday and the Jalali day; other text comes back whole.
+        assertArrayEquals(new String[]{"1403", "Wednesday", "1"}, DateCst.ToPersianArray("Wed, 20 Mar 2024 12:00:00 GMT"));
+        assertArrayEquals(new String[]{"20 Mar 2024"}, DateCst.ToPersianArray("20 Mar 2024"));
     }
 }
