@@ -114,10 +114,12 @@ public class ContactPicker extends ListActivity implements View.OnClickListener 
                 mCursor,
                 Contacts,
                 to);
-        // Filtering swaps the adapter's cursor for the one getCursor returns.
+        // Filtering swaps the adapter's cursor for the one getCursor returns and closes the old
+        // one, so the activity stops managing the old one first.
         adapter.setFilterQueryProvider(new FilterQueryProvider() {
             @Override
             public Cursor runQuery(CharSequence constraint) {
+                stopManagingCursor(adapter.getCursor());
                 return getCursor(constraint);
             }
         });
@@ -203,7 +205,7 @@ public class ContactPicker extends ListActivity implements View.OnClickListener 
         String where = ContactsContract.Contacts.HAS_PHONE_NUMBER + " = '1'";
         String[] whereParameters = null;
         String orderBy = ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC";
-        return managedQuery(allCallsUri, resultColumns, where, whereParameters, orderBy);
+        return getContentResolver().query(allCallsUri, resultColumns, where, whereParameters, orderBy);
     }
 
     private Cursor getContact() {
@@ -275,6 +277,7 @@ public class ContactPicker extends ListActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
+        adapter.changeCursor(null);
         adapter = null;
         Contacts = null;
         phoneNumber = null;

@@ -104,8 +104,10 @@ public class SyncContactPicker extends ListActivity implements View.OnClickListe
 		((SimpleCursorAdapter) adapter)
 				.setFilterQueryProvider(new FilterQueryProvider() {
 					// The filter calls this for each search text, and the cursor it returns
-					// replaces the adapter's current one.
+					// replaces the adapter's current one, which the adapter closes; so the
+					// activity stops managing that one first.
 					public Cursor runQuery(CharSequence constraint) {
+						stopManagingCursor(adapter.getCursor());
 						return getCursor(constraint);
 					}
 				});
@@ -203,7 +205,7 @@ public class SyncContactPicker extends ListActivity implements View.OnClickListe
 		String selection1 = "has_phone_number = '1'";
 		String[] where = null;
 		String order = "display_name COLLATE LOCALIZED ASC";
-		return managedQuery(uri, projection, selection1, where, order);
+		return getContentResolver().query(uri, projection, selection1, where, order);
 	}
 
 	private Cursor getContact() {
@@ -290,6 +292,7 @@ public class SyncContactPicker extends ListActivity implements View.OnClickListe
 
 	@Override
 	protected void onDestroy() {
+		adapter.changeCursor(null);
 		adapter = null;
 		Contacts = null;
 		phoneNumber = null;

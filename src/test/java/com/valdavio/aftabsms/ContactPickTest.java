@@ -5,15 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valdavio.component.ServerStatusDialog;
 import com.valdavio.stub.ContactsStubProvider;
+import com.valdavio.utils.ContactPicker;
+import com.valdavio.utils.SyncContactPicker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 public class ContactPickTest extends StandInTest {
 
@@ -50,5 +58,17 @@ public class ContactPickTest extends StandInTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent());
         assertEquals("2", single.lblNumberCount.getText().toString());
         assertEquals("09351234567", BaseActivity.objAddedNumbers.get(1).Number);
+    }
+
+    @Test
+    public void searchingPickersKeepTheCursorsTheScreenRequeries() {
+        ContactsStubProvider.register();
+        for (Class<? extends ListActivity> picker : List.of(ContactPicker.class, SyncContactPicker.class)) {
+            ActivityController<? extends ListActivity> screen = Robolectric.buildActivity(picker).setup();
+            ((EditText) screen.get().findViewById(R.id.txtSearch)).setText("rez");
+            waitUntil(() -> screen.get().getListAdapter().getCount() == 2);
+            // Android requeries these when the screen comes back; a closed one crashes it.
+            assertTrue(shadowOf(screen.get()).getManagedCursors().stream().noneMatch(Cursor::isClosed));
+        }
     }
 }
