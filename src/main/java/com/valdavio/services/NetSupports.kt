@@ -78,7 +78,7 @@ class NetSupports(CONTEXT: Activity) {
         btnOK.setOnClickListener {
             try {
                 val intent = Intent(ACTION_SETTINGS)
-                context.startActivity(intent)
+                if (forResult) context.startActivityForResult(intent, 2000) else context.startActivity(intent)
                 pendingRefresh = true
             } catch (ex: Exception) {
                 ex.printStackTrace()

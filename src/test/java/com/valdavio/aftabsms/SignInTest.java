@@ -14,6 +14,7 @@ import com.valdavio.aftabsms.settingmodels.GlobalSetting;
 import com.valdavio.dataaccess.Profile;
 import com.valdavio.dataaccess.Setting;
 import com.valdavio.model.TblProfile;
+import com.valdavio.services.NetSupports;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +62,9 @@ public class SignInTest extends StandInTest {
         attempt(login, "locked", "locked1234", "1002");
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals(login.getString(R.string.NetTitle), ((TextView) notice.findViewById(R.id.lblTitle)).getText().toString());
+        new NetSupports(login).netMessage(true); // OK opens the settings for a result, request code 2000
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        assertEquals(2000, shadowOf(login).getNextStartedActivityForResult().requestCode);
 
         MainActivity main = signIn("demo", "demo1234", "1001");
         assertTrue(main.txt_welcome.getText().toString().contains("Demo User"));
