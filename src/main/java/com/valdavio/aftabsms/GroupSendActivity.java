@@ -288,6 +288,13 @@ public class GroupSendActivity extends Fragment{
 
 				// Needs at least one group and a message that is not blank after trimming.
 				if (groupsID.length>0 && Message.length()>0) {
+					if(dropNumbers.getSelectedItem()==null)
+					{
+						txtMessage.setError(fragmentActivity.getString(R.string.null_sender));
+						txtMessage.requestFocus();
+						MyActivity.HideSetError(txtMessage);
+						return;
+					}
 					MyActivity.showProgress(fragmentActivity,true);
 					mAuthTask = new SendTask();
 					mAuthTask.execute((Void) null);

@@ -307,7 +307,7 @@ public class SingleSendActivity extends Fragment {
         });
 
         // Checks run in order: recipients exist, message not empty, message within the length
-        // limit. The first failure shows its error and stops the send.
+        // limit, a sender number. The first failure shows its error and stops the send.
         btnSend.setOnClickListener(arg0 -> {
 
             // also updates SMSTools.MaxLenError
@@ -353,6 +353,12 @@ public class SingleSendActivity extends Fragment {
             // of this handler.
             if (SMSTools.MaxLenError) {
                 txtMessage.setError(getString(R.string.null_mesage));
+                txtMessage.requestFocus();
+                MyActivity.HideSetError(txtMessage);
+                return;
+            }
+            if (dropNumbers.getSelectedItem() == null) {
+                txtMessage.setError(getString(R.string.null_sender));
                 txtMessage.requestFocus();
                 MyActivity.HideSetError(txtMessage);
                 return;

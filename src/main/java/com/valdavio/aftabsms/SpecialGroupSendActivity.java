@@ -352,6 +352,12 @@ public class SpecialGroupSendActivity extends Fragment {
                         }
 
                         if (groupsID.length > 0 && Message.length() > 0) {
+                            if (dropNumbers.getSelectedItem() == null) {
+                                txtMessage.setError(fragmentActivity.getString(R.string.null_sender));
+                                txtMessage.requestFocus();
+                                MyActivity.HideSetError(txtMessage);
+                                return;
+                            }
                             // The progress indicator is turned off again in
                             // SendTask.onPostExecute, whether the send succeeds or not.
                             MyActivity.showProgress(fragmentActivity, true);

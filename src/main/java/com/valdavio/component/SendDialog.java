@@ -151,8 +151,8 @@ public class SendDialog extends Dialog implements android.view.View.OnClickListe
 
         // Sender numbers of the current profile
         List<String> list = new ArrayList<String>();
-        // An empty number list leaves the spinner with no selected item, and both the send call
-        // and the saved row read that selection.
+        // An empty number list leaves the spinner with no selected item, and btn_accept then
+        // refuses the send.
         List<TblUserNumber> list_user = new UserNumber(MyActivity.currentActivity).getAllByProfile(setting.CurrentProfileId);
         for (TblUserNumber tblUserNumber : list_user) {
             list.add(tblUserNumber.get_Number());
@@ -205,6 +205,10 @@ public class SendDialog extends Dialog implements android.view.View.OnClickListe
                     MyActivity.HideSetError(txtMessage);
                 } else if (SMSTools.MaxLenError) {
                     txtMessage.setError(context.getString(R.string.null_mesage));
+                    txtMessage.requestFocus();
+                    MyActivity.HideSetError(txtMessage);
+                } else if (dropNumbers.getSelectedItem() == null) {
+                    txtMessage.setError(context.getString(R.string.null_sender));
                     txtMessage.requestFocus();
                     MyActivity.HideSetError(txtMessage);
                 } else {

@@ -61,4 +61,17 @@ public class GroupSendTest extends StandInTest {
         assertEquals(4, row.get_SendType());
         assertEquals(later.At.toLocalDate().toString(), row.get_SendDate().toString("yyyy-MM-dd"));
     }
+
+    @Test
+    public void withoutSenderNumbersTheSendIsRefused() {
+        server.service().account(1001).Numbers.clear();
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        waitUntil(() -> new PermissionList().get_GroupSend());
+        GroupSendActivity form = openFromMenu(main, R.id.btn_group, "FragGroup");
+        pickGroups(main, form, 0);
+        form.txtMessage.setText("Hello");
+        form.btnSend.performClick();
+        assertEquals(main.getString(R.string.null_sender), form.txtMessage.getError().toString());
+        assertTrue(server.service().sends().isEmpty());
+    }
 }

@@ -52,4 +52,15 @@ public class SendDialogTest extends StandInTest {
         assertEquals(sent.RemoteID, rows.get(0).get_RemoteID());
         assertTrue(!reply.isShowing());
     }
+
+    @Test
+    public void withoutSenderNumbersTheSendIsRefused() {
+        server.service().account(1001).Numbers.clear();
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        new SendDialog(main, "09121110002", "Hello").show();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        reply.findViewById(R.id.btn_accept).performClick();
+        assertEquals(app.getString(R.string.null_sender), ((EditText) reply.findViewById(R.id.txtMessage)).getError().toString());
+        assertTrue(server.service().sends().isEmpty());
+    }
 }

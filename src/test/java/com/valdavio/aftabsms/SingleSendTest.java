@@ -67,4 +67,16 @@ public class SingleSendTest extends StandInTest {
         assertTrue(server.service().sends().isEmpty());
         assertTrue(new SendSMS(app).getAllByType(1, new Setting(app).Get(GlobalSetting.class).CurrentProfileId).isEmpty());
     }
+
+    @Test
+    public void withoutSenderNumbersTheSendIsRefused() {
+        server.service().account(1001).Numbers.clear();
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        SingleSendActivity single = openFromMenu(main, R.id.btn_single, "FragSingle");
+        add(single, "09121110001");
+        single.txtMessage.setText("Hello");
+        single.btnSend.performClick();
+        assertEquals(app.getString(R.string.null_sender), single.txtMessage.getError().toString());
+        assertTrue(server.service().sends().isEmpty());
+    }
 }

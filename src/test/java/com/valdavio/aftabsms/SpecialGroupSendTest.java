@@ -81,4 +81,19 @@ public class SpecialGroupSendTest extends StandInTest {
         add.btnFinal.performClick();
         shadowOf(main).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
     }
+
+    @Test
+    public void withoutSenderNumbersTheSendIsRefused() {
+        server.service().account(1001).Numbers.clear();
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        waitUntil(() -> new PermissionList().get_SpecialGroupSend());
+        SpecialGroupSendActivity form = openFromMenu(main, R.id.btn_specialgroup, "FragSpecialGroup");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        waitUntil(() -> new SpecialGroups(app).getCount() == 4);
+        pick(main, form, 2, 0, 0);
+        form.txtMessage.setText("Hello");
+        form.btnSend.performClick();
+        assertEquals(main.getString(R.string.null_sender), form.txtMessage.getError().toString());
+        assertTrue(server.service().sends().isEmpty());
+    }
 }
