@@ -148,7 +148,7 @@ public class SendSMSDetailsActivity extends Fragment {
 					TotalItem =0;
 					currentPage = 1;
 					isFinished = false;
-					new GetDeatilsTask(null).execute(currentPage);
+					(task = new GetDeatilsTask(null)).execute(currentPage);
 				} else {
 					new NetSupports(fragmentActivity).netMessage(false);
 				}
@@ -159,6 +159,9 @@ public class SendSMSDetailsActivity extends Fragment {
 
 	// //////////////////// Task Class
 	public class GetDeatilsTask extends AsyncTask<Integer, Void, String> {
+
+		// The filter as it was when the request was made.
+		String status = SearchStaus;
 
 		public GetDeatilsTask(EndlessScrollListener scroller) {
 		}
@@ -182,10 +185,9 @@ public class SendSMSDetailsActivity extends Fragment {
 
 			TblProfile objProfile = new Profile(fragmentActivity).getWithProfile(setting.CurrentProfileId);
 			ServiceSendNumberGroup client = new ServiceSendNumberGroup();
-			// The request uses the fragment's currentPage, PageSize and SearchStaus as they are
-			// when the background call runs.
+			// The request uses the page and the filter it was started with.
 			String _temp = client.GetGroupSendDetails(objProfile.get_WSID(), objProfile.get_UserName(),
-					objProfile.get_Password(), objProfile.get_ParentID(), RemoteID, currentPage, PageSize,SearchStaus);
+					objProfile.get_Password(), objProfile.get_ParentID(), RemoteID, page[0], PageSize, status);
 
 			return _temp;
 		}
@@ -193,7 +195,8 @@ public class SendSMSDetailsActivity extends Fragment {
 		@Override
 		protected void onPostExecute(String result) {
 
-			if (result == null) {
+			// A page of an earlier search, still pending when a new search started, is dropped.
+			if (result == null || this != task) {
 
 				return;
 			}
@@ -243,6 +246,8 @@ public class SendSMSDetailsActivity extends Fragment {
 			if (adapter == null) {
 				adapter = new SendSMSDetailsAdapter(fragmentActivity, 0, sendSMSDetails, Message);
 				listView.setAdapter(adapter);
+				// A fresh scroll listener, so the new search pages from its own row count.
+				listView.setOnScrollListener(new EndlessScrollListener(PageSize));
 			} else {
 				adapter.addAll(sendSMSDetails);
 				adapter.notifyDataSetChanged();
@@ -355,12 +360,11 @@ public class SendSMSDetailsActivity extends Fragment {
 				}
 			});
 
-			// For Paging
+			// For Paging: binding the last row asks for the next page once the last request is done.
 			if (position == getCount() - 1) {
 
-				if (TotalItem > PageSize) {
-					currentPage++;
-					new GetDeatilsTask(null).execute(currentPage);
+				if (TotalItem > PageSize && !isFinished && task.getStatus() == AsyncTask.Status.FINISHED) {
+					(task = new GetDeatilsTask(null)).execute(++currentPage);
 				}
 			}
 
@@ -370,7 +374,10 @@ public class SendSMSDetailsActivity extends Fragment {
 
 
 	//===================================================================== paging setting
+	/** The last page requested, by the search, a bound last row or the scroll listener. */
 	private int currentPage = 1;
+	/** The latest page request; only its result is shown. */
+	GetDeatilsTask task;
 	/**
 	 * Number of rows requested per page, and also the scroll threshold passed in onCreateView.
 	 */
@@ -398,22 +405,20 @@ public class SendSMSDetailsActivity extends Fragment {
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
-			// This checks the listener's own isFinished field, not the fragment's field of the
+			// This checks the fragment's isFinished field, not the listener's own field of the
 			// same name.
-			if (isFinished)
+			if (SendSMSDetailsActivity.this.isFinished)
 				return;
 
-			// While a load is pending, growth in the item count marks it done and moves
-			// currentPage forward.
+			// While a load is pending, growth in the item count marks it done.
 			if (loading) {
 				if (totalItemCount > previousTotal) {
 					loading = false;
 					previousTotal = totalItemCount;
-					currentPage++;
 				}
-			} else if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
+			} else if (!loading && task.getStatus() == AsyncTask.Status.FINISHED && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
 
-				new GetDeatilsTask(this).execute(currentPage + 1);
+				(task = new GetDeatilsTask(this)).execute(++currentPage);
 				loading = true;
 
 			}

@@ -18,6 +18,8 @@ import com.valdavio.stub.SmsService;
 
 import org.junit.Test;
 
+import java.util.List;
+
 public class SendSMSDetailsTest extends StandInTest {
 
     @Test
@@ -57,6 +59,41 @@ public class SendSMSDetailsTest extends StandInTest {
         Intent call;
         do call = shadowOf(main).getNextStartedActivity(); while (!Intent.ACTION_VIEW.equals(call.getAction()));
         assertEquals("tel:09121110002", call.getDataString());
+
+        // 250 recipients come in pages of 100, each page once and in order, whether the last row is
+        // bound again while a page is pending or the list is scrolled to its end.
+        List<SmsService.Recipient> recipients = server.service().sends().get(0).Recipients;
+        for (int i = 4; i <= 250; i++) {
+            SmsService.Recipient r = new SmsService.Recipient();
+            r.Number = String.format("0935%07d", i);
+            r.Name = "Guest " + i;
+            recipients.add(r);
+        }
+        search(details, 0);
+        row(details.listView, 99);
+        row(details.listView, 99);
+        waitUntil(() -> details.adapter.getCount() == 200);
+        scrollToTheEnd(details, 250);
+        // A search that finds fewer rows than the list had pages on by scrolling as well.
+        recipients.subList(150, 250).clear();
+        search(details, 0);
+        scrollToTheEnd(details, 150);
+        // A page of an earlier search that comes back after a new search started is dropped.
+        details.drpSpinner.setSelection(4);
+        details.btnSearch.performClick();
+        search(details, 19);
+        assertEquals(0, details.adapter.getCount());
+    }
+
+    /** Scrolls to the end of the list, as often as it takes, until the last page is in; then checks the rows. */
+    private static void scrollToTheEnd(SendSMSDetailsActivity details, int count) {
+        waitUntil(() -> {
+            int total = details.adapter.getCount();
+            shadowOf(details.listView).getOnScrollListener().onScroll(details.listView, total - 5, 5, total);
+            return details.isFinished;
+        });
+        assertEquals(count, details.adapter.getCount());
+        for (int i = 0; i < count; i++) assertEquals(String.valueOf(i + 1), details.adapter.getItem(i).get_RowNum());
     }
 
     private static void search(SendSMSDetailsActivity details, int status) {
