@@ -363,6 +363,10 @@ public class GroupSendActivity extends Fragment{
 
 	public class SendTask extends AsyncTask<Void, Void, String> {
 
+		// The picked groups, kept for the stored summary; onDestroy may clear the shared selection
+		// before the reply comes.
+		List<GroupNumber> groups=BaseActivity.objGroupNumbers.get(0).children;
+
 		@Override
 		protected String doInBackground(Void... arg0) {
 
@@ -402,7 +406,7 @@ public class GroupSendActivity extends Fragment{
 					String title="";
 					// Stores a summary of the groups. For example, groups A with 10 and B with 5
 					// become "A(10);B(5);".
-					for (GroupNumber gitem:BaseActivity.objGroupNumbers.get(0).children) {
+					for (GroupNumber gitem:groups) {
 						title+=gitem.Title+"("+gitem.Count+");";
 					}
 					item.set_GroupTitle(title);

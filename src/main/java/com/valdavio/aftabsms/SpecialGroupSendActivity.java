@@ -470,6 +470,10 @@ public class SpecialGroupSendActivity extends Fragment {
 
     public class SendTask extends AsyncTask<Void, Void, String> {
 
+        // The picked groups, kept for the stored summary; onDestroy deletes the local groups,
+        // maybe before the reply comes.
+        List<TblSpecialGroups> gitems=new SpecialGroups(fragmentActivity).getAllSelected();
+
         @Override
         protected String doInBackground(Void... params) {
             // The profile is loaded into the field so onPostExecute can use its ID for the stored
@@ -504,7 +508,6 @@ public class SpecialGroupSendActivity extends Fragment {
                     item.set_Message(Message);
                     item.set_UserNumber(dropNumbers.getSelectedItem().toString());
 
-                    List<TblSpecialGroups> gitems=new SpecialGroups(fragmentActivity).getAllSelected();
                     String title="";
                     for (TblSpecialGroups gitem:gitems
                          ) {

@@ -74,4 +74,17 @@ public class GroupSendTest extends StandInTest {
         assertEquals(main.getString(R.string.null_sender), form.txtMessage.getError().toString());
         assertTrue(server.service().sends().isEmpty());
     }
+
+    @Test
+    public void leavingTheScreenWhileSendingStillStoresTheSend() {
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        waitUntil(() -> new PermissionList().get_GroupSend());
+        GroupSendActivity form = openFromMenu(main, R.id.btn_group, "FragGroup");
+        pickGroups(main, form, 0);
+        form.txtMessage.setText("Hello");
+        form.btnSend.performClick();
+        main.findViewById(R.id.btn_sendlists).performClick();
+        waitUntil(() -> new SendSMS(app).getAll().size() == 1);
+        assertEquals("Friends(3);", new SendSMS(app).getAll().get(0).get_GroupTitle());
+    }
 }

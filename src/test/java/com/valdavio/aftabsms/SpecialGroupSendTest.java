@@ -96,4 +96,19 @@ public class SpecialGroupSendTest extends StandInTest {
         assertEquals(main.getString(R.string.null_sender), form.txtMessage.getError().toString());
         assertTrue(server.service().sends().isEmpty());
     }
+
+    @Test
+    public void leavingTheScreenWhileSendingStillStoresTheGroups() {
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        waitUntil(() -> new PermissionList().get_SpecialGroupSend());
+        SpecialGroupSendActivity form = openFromMenu(main, R.id.btn_specialgroup, "FragSpecialGroup");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        waitUntil(() -> new SpecialGroups(app).getCount() == 4);
+        pick(main, form, 2, 0, 0);
+        form.txtMessage.setText("Hello");
+        form.btnSend.performClick();
+        main.findViewById(R.id.btn_sendlists).performClick();
+        waitUntil(() -> new SendSMS(app).getAll().size() == 1);
+        assertEquals("Hotels(2);", new SendSMS(app).getAll().get(0).get_GroupTitle());
+    }
 }
