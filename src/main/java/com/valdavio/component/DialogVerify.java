@@ -19,8 +19,6 @@ import com.valdavio.dataaccess.Profile;
 import com.valdavio.services.ServiceVerifyCodeSend;
 import com.valdavio.utils.FontStyle;
 
-import java.util.concurrent.ExecutionException;
-
 /**
  * Sends the entered code with BaseActivity.WSID. On success it marks the profile verified; on any
  * other result it finishes the host activity.
@@ -76,30 +74,10 @@ public class DialogVerify extends Dialog implements android.view.View.OnClickLis
 		switch (objView.getId()) {
 
 		case R.id.btnVerify:
-			// Stays 0 if the task is interrupted or fails, which counts as a failed verification
-			// below.
-			int i=0;
 			if(txtConfitm.getText()!=null){
-				try {
-					// get() makes this click wait for the task's result before deciding what to
-					// do.
-					i= new SendVerify().execute(BaseActivity.WSID).get();
-
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				} catch (ExecutionException e) {
-					e.printStackTrace();
-				}
-				// Only a result of 1 counts as verified. The break skips finish() so the activity
-				// stays open.
-				if(i==1){
-					new Profile(objActivity).UpdateVerifyCode(1,BaseActivity.WSID);
-					dismiss();
-					break;
-				}
-				// Reached for any result other than 1, including the 0 left by an exception.
-				objActivity.finish();
-				dismiss();
+				// The task's result decides what to do, in onPostExecute; the click does not wait
+				// for it.
+				new SendVerify().execute(BaseActivity.WSID);
 			}
 			break;
 
@@ -139,6 +117,16 @@ public class DialogVerify extends Dialog implements android.view.View.OnClickLis
 			if (dialog.isShowing()) {
 				dialog.dismiss();
 			}
+
+			// Only a result of 1 counts as verified, and the activity stays open. Any other
+			// result, including the 0 of a failed call, finishes the activity.
+			if(result==1){
+				new Profile(objActivity).UpdateVerifyCode(1,BaseActivity.WSID);
+				dismiss();
+				return;
+			}
+			objActivity.finish();
+			dismiss();
 
 		}
 
