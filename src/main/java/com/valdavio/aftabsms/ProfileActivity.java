@@ -22,6 +22,7 @@ public class ProfileActivity extends AppCompatActivity {
     TextView txtCredit;
     TextView lblName;
     TextView txtName;
+    LongOperation creditTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,9 +52,19 @@ public class ProfileActivity extends AppCompatActivity {
         txtName.setText(new Profile(this).getWithProfile(new Setting(this).Get(GlobalSetting.class).CurrentProfileId).get_FullName());
 
         //Get User Credit
-        new LongOperation().execute("");
+        creditTask = new LongOperation();
+        creditTask.execute("");
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The wait dialog goes with the screen, also while the credit request is still running.
+        if (creditTask.dialog.isShowing()) {
+            creditTask.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
