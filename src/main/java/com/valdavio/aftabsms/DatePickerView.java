@@ -63,8 +63,7 @@ public class DatePickerView extends FrameLayout {
         ctrl_day.SetEnable(IsDayEnable);
 
         // onCreate runs from the constructor, so current is always null here and the view always
-        // starts at today. SetJodaDate called afterwards replaces current without moving the
-        // controls.
+        // starts at today. SetJodaDate called afterwards moves the controls to its date.
         if (current == null)
             current = DateTime.now();
 
@@ -196,5 +195,6 @@ public class DatePickerView extends FrameLayout {
 
     public void SetJodaDate(DateTime dateTime) {
         current = dateTime;
+        SetDate();
     }
 }

@@ -1,5 +1,6 @@
 package com.valdavio.aftabsms;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.valdavio.model.PermissionList;
 import com.valdavio.model.TblSendSMS;
 import com.valdavio.stub.SmsService;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,6 +62,11 @@ public class GroupSendTest extends StandInTest {
         row = new SendSMS(app).getAll().get(1);
         assertEquals(4, row.get_SendType());
         assertEquals(later.At.toLocalDate().toString(), row.get_SendDate().toString("yyyy-MM-dd"));
+
+        // A date set on the picker shows in its controls, and the next control change starts from it.
+        form.txtDate.SetJodaDate(new DateTime(2031, 3, 10, 1, 0));
+        form.txtDate.findViewById(R.id.ctrl_day).findViewById(R.id.btn_increase).performClick();
+        assertArrayEquals(new int[]{2031, 3, 11}, form.txtDate.GetGDate());
     }
 
     @Test
