@@ -124,8 +124,8 @@ public class DateSelector  extends AppCompatButton {
 
 
 		DateTime alarmDate=null;
+		DateTime dt = current;
 		try {
-			DateTime dt = current;
 			switch (Type) {
 				case 0:
 					dt = dt.minusDays(minusDays);
@@ -142,7 +142,7 @@ public class DateSelector  extends AppCompatButton {
 			alarmDate = DateTime.parse(dt.toString("yyyy-MM-dd"));
 		}catch (Exception e){
 			DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd h:m");
-			alarmDate = DateTime.parse(current.minusDays(minusDays).toString("yyyy-MM-dd")+" 1:0", fmt);
+			alarmDate = DateTime.parse(dt.toString("yyyy-MM-dd")+" 1:0", fmt);
 
 		}
 		return alarmDate;
@@ -172,7 +172,8 @@ public class DateSelector  extends AppCompatButton {
 
 
 		DateTime temp1= new DateTime(input.getYear(),input.getMonthOfYear(),input.getDayOfMonth() ,input.getHourOfDay(),input.getMinuteOfHour());
-		DateTime temp2= new DateTime(input.getYear(),current.getMonthOfYear(),current.getDayOfMonth() ,input.getHourOfDay(),input.getMinuteOfHour());
+		// withYear gives February 28 for current's February 29 in a year that is not leap.
+		DateTime temp2= current.withYear(input.getYear()).withTime(input.getHourOfDay(),input.getMinuteOfHour(),0,0);
 		int TotalDay= Days.daysBetween(temp1, temp2).getDays();
 		if(TotalDay<0){
 			TotalDay= Days.daysBetween(temp1, temp2.plusYears(1)).getDays();
