@@ -30,6 +30,8 @@ public class TimeSelector extends LinearLayout {
 	}
 	public void SetOnChange(Runnable onChange){
 		this.onChange=onChange;
+		hour.SetOnChange(onChange);
+		minute.SetOnChange(onChange);
 	}
 	public void Init(){
 	}
