@@ -44,14 +44,14 @@ public class AboutContactTest extends StandInTest {
             assertNotEquals(Intent.ACTION_SENDTO, started.getAction());
         }
 
-        type(main, R.id.txtEmail, "demo@example.com");
+        type(main, R.id.txtEmail, "Demo.User@mail.example-2.com");
         ((Spinner) main.findViewById(R.id.drop_Type)).setSelection(1);
         main.findViewById(R.id.btn_accept).performClick();
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@example.com", mail.getDataString());
         assertEquals("Support", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("Name: Demo User \nEmail: demo@example.com \nTell: 09120000001 \nMessage : Please add monthly reports.",
+        assertEquals("Name: Demo User \nEmail: Demo.User@mail.example-2.com \nTell: 09120000001 \nMessage : Please add monthly reports.",
                 mail.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("", ((EditText) main.findViewById(R.id.txtMessage)).getText().toString());
     }

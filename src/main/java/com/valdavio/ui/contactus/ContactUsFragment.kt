@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.text.Html
+import android.util.Patterns
 import androidx.fragment.app.Fragment
 import com.valdavio.aftabsms.MyActivity
 import com.valdavio.aftabsms.R
@@ -131,7 +132,7 @@ class ContactUsFragment : Fragment() {
         // Characters up to space, including control characters, are trimmed before matching, but
         // the untrimmed text is what gets mailed.
         val strEmail = binding.txtEmail.text.toString().trim { it <= ' ' }
-        return strEmail.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+".toRegex())
+        return Patterns.EMAIL_ADDRESS.matcher(strEmail).matches()
     }
 
     private fun clearForm() {
