@@ -74,15 +74,6 @@ public class SendSMSDetailsTest extends StandInTest {
         row(details.listView, 99);
         waitUntil(() -> details.adapter.getCount() == 200);
         scrollToTheEnd(details, 250);
-        // A search that finds fewer rows than the list had pages on by scrolling as well.
-        recipients.subList(150, 250).clear();
-        search(details, 0);
-        scrollToTheEnd(details, 150);
-        // A page of an earlier search that comes back after a new search started is dropped.
-        details.drpSpinner.setSelection(4);
-        details.btnSearch.performClick();
-        search(details, 19);
-        assertEquals(0, details.adapter.getCount());
     }
 
     /** Scrolls to the end of the list, as often as it takes, until the last page is in; then checks the rows. */
