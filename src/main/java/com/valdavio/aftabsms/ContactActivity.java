@@ -247,7 +247,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
             myListView.setItemsCanFocus(false);
             myListView
                     .setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
-            dialogAsynk.hide();
+            dialogAsynk.dismiss();
             super.onPostExecute(contactItems);
         }
     }

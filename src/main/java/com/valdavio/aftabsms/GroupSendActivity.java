@@ -232,7 +232,7 @@ public class GroupSendActivity extends Fragment{
 			@Override
 			public void afterTextChanged(Editable arg0) {
 
-				if(!arg0.equals("")){
+				if(arg0.length()>0){
 					// txtCount shows the value SMSTools derives from the text. txtLenght shows the
 					// raw character count.
 					String mscount = SMSTools.SMSLength(arg0.toString());

@@ -283,7 +283,13 @@ public class PhoneBookSyncActivity extends Fragment implements View.OnClickListe
                     EnName = txtEnTitle.getText().toString();
                     try {
                         Rank = Integer.parseInt(txtRankTitle.getText().toString().equals("") ? "0" : txtRankTitle.getText().toString());
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        // Only a new group takes the rank, as for the empty rank above.
+                        if (IsNewGroup) {
+                            txtRankTitle.setError(fragmentActivity.getString(R.string.sync_rank_error));
+                            txtRankTitle.requestFocus();
+                            return;
+                        }
                     }
 
                     MyActivity.showProgress(fragmentActivity, true);

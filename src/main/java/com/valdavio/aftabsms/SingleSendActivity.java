@@ -293,7 +293,7 @@ public class SingleSendActivity extends Fragment {
 
             @Override
             public void afterTextChanged(Editable arg0) {
-                if (!arg0.equals("")) {
+                if (arg0.length() > 0) {
                     // Part count comes from SMSTools; length is the raw character count of the
                     // untrimmed text.
                     String mscount = SMSTools.SMSLength(arg0.toString());

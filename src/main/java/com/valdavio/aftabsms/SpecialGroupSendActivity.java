@@ -290,7 +290,7 @@ public class SpecialGroupSendActivity extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!s.equals(""))
+                if (s.length() > 0)
                 {
                     // txtCount shows the part count from SMSTools.SMSLength and txtLenght the raw
                     // character count, so "hello" gives a length of 5.

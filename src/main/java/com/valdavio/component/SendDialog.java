@@ -172,7 +172,7 @@ public class SendDialog extends Dialog implements android.view.View.OnClickListe
 
             // The count and length are recomputed on every edit.
             public void afterTextChanged(Editable s) {
-                if (!s.equals("")) {
+                if (s.length() > 0) {
                     String mscount = SMSTools.SMSLength(s.toString());
                     txtCount.setText(mscount);
                     txtLenght.setText(s.length() + "");
