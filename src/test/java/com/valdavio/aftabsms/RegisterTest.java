@@ -52,7 +52,7 @@ public class RegisterTest extends StandInTest {
                 .filter(d -> d instanceof DialogVerify).findFirst().get();
         verify.txtConfitm.setText(server.service().verificationCode(1003));
         verify.btnConfirm.performClick();
-        assertFalse(verify.isShowing());
+        waitUntil(() -> !verify.isShowing());
         assertFalse(main.isFinishing());
         assertEquals(1, new Profile(app).getWithWSID(1003).get_IsVerified());
         assertEquals(1, account.IsVerified);
