@@ -232,7 +232,7 @@ public class GroupSendActivity extends Fragment{
 			@Override
 			public void afterTextChanged(Editable arg0) {
 
-				if(!arg0.equals("")){
+				if(arg0.length()>0){
 					// txtCount shows the value SMSTools derives from the text. txtLenght shows the
 					// raw character count.
 					String mscount = SMSTools.SMSLength(arg0.toString());
@@ -288,6 +288,13 @@ public class GroupSendActivity extends Fragment{
 
 				// Needs at least one group and a message that is not blank after trimming.
 				if (groupsID.length>0 && Message.length()>0) {
+					if(dropNumbers.getSelectedItem()==null)
+					{
+						txtMessage.setError(fragmentActivity.getString(R.string.null_sender));
+						txtMessage.requestFocus();
+						MyActivity.HideSetError(txtMessage);
+						return;
+					}
 					MyActivity.showProgress(fragmentActivity,true);
 					mAuthTask = new SendTask();
 					mAuthTask.execute((Void) null);
@@ -356,6 +363,10 @@ public class GroupSendActivity extends Fragment{
 
 	public class SendTask extends AsyncTask<Void, Void, String> {
 
+		// The picked groups, kept for the stored summary; onDestroy may clear the shared selection
+		// before the reply comes.
+		List<GroupNumber> groups=BaseActivity.objGroupNumbers.get(0).children;
+
 		@Override
 		protected String doInBackground(Void... arg0) {
 
@@ -395,7 +406,7 @@ public class GroupSendActivity extends Fragment{
 					String title="";
 					// Stores a summary of the groups. For example, groups A with 10 and B with 5
 					// become "A(10);B(5);".
-					for (GroupNumber gitem:BaseActivity.objGroupNumbers.get(0).children) {
+					for (GroupNumber gitem:groups) {
 						title+=gitem.Title+"("+gitem.Count+");";
 					}
 					item.set_GroupTitle(title);

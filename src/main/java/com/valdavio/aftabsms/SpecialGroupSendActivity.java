@@ -290,7 +290,7 @@ public class SpecialGroupSendActivity extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!s.equals(""))
+                if (s.length() > 0)
                 {
                     // txtCount shows the part count from SMSTools.SMSLength and txtLenght the raw
                     // character count, so "hello" gives a length of 5.
@@ -352,6 +352,12 @@ public class SpecialGroupSendActivity extends Fragment {
                         }
 
                         if (groupsID.length > 0 && Message.length() > 0) {
+                            if (dropNumbers.getSelectedItem() == null) {
+                                txtMessage.setError(fragmentActivity.getString(R.string.null_sender));
+                                txtMessage.requestFocus();
+                                MyActivity.HideSetError(txtMessage);
+                                return;
+                            }
                             // The progress indicator is turned off again in
                             // SendTask.onPostExecute, whether the send succeeds or not.
                             MyActivity.showProgress(fragmentActivity, true);
@@ -464,6 +470,10 @@ public class SpecialGroupSendActivity extends Fragment {
 
     public class SendTask extends AsyncTask<Void, Void, String> {
 
+        // The picked groups, kept for the stored summary; onDestroy deletes the local groups,
+        // maybe before the reply comes.
+        List<TblSpecialGroups> gitems=new SpecialGroups(fragmentActivity).getAllSelected();
+
         @Override
         protected String doInBackground(Void... params) {
             // The profile is loaded into the field so onPostExecute can use its ID for the stored
@@ -498,7 +508,6 @@ public class SpecialGroupSendActivity extends Fragment {
                     item.set_Message(Message);
                     item.set_UserNumber(dropNumbers.getSelectedItem().toString());
 
-                    List<TblSpecialGroups> gitems=new SpecialGroups(fragmentActivity).getAllSelected();
                     String title="";
                     for (TblSpecialGroups gitem:gitems
                          ) {

@@ -1,5 +1,6 @@
 package com.valdavio.aftabsms;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import com.valdavio.model.PermissionList;
 import com.valdavio.model.TblSendSMS;
 import com.valdavio.stub.SmsService;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,5 +62,36 @@ public class GroupSendTest extends StandInTest {
         row = new SendSMS(app).getAll().get(1);
         assertEquals(4, row.get_SendType());
         assertEquals(later.At.toLocalDate().toString(), row.get_SendDate().toString("yyyy-MM-dd"));
+
+        // A date set on the picker shows in its controls, and the next control change starts from it.
+        form.txtDate.SetJodaDate(new DateTime(2031, 3, 10, 1, 0));
+        form.txtDate.findViewById(R.id.ctrl_day).findViewById(R.id.btn_increase).performClick();
+        assertArrayEquals(new int[]{2031, 3, 11}, form.txtDate.GetGDate());
+    }
+
+    @Test
+    public void withoutSenderNumbersTheSendIsRefused() {
+        server.service().account(1001).Numbers.clear();
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        waitUntil(() -> new PermissionList().get_GroupSend());
+        GroupSendActivity form = openFromMenu(main, R.id.btn_group, "FragGroup");
+        pickGroups(main, form, 0);
+        form.txtMessage.setText("Hello");
+        form.btnSend.performClick();
+        assertEquals(main.getString(R.string.null_sender), form.txtMessage.getError().toString());
+        assertTrue(server.service().sends().isEmpty());
+    }
+
+    @Test
+    public void leavingTheScreenWhileSendingStillStoresTheSend() {
+        MainActivity main = signIn("demo", "demo1234", "1001");
+        waitUntil(() -> new PermissionList().get_GroupSend());
+        GroupSendActivity form = openFromMenu(main, R.id.btn_group, "FragGroup");
+        pickGroups(main, form, 0);
+        form.txtMessage.setText("Hello");
+        form.btnSend.performClick();
+        main.findViewById(R.id.btn_sendlists).performClick();
+        waitUntil(() -> new SendSMS(app).getAll().size() == 1);
+        assertEquals("Friends(3);", new SendSMS(app).getAll().get(0).get_GroupTitle());
     }
 }
