@@ -10,7 +10,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Failures are printed, not thrown. Each method then returns responseJSON, an instance field
- * shared by both methods, which starts out empty.
+ * that each call empties first, so a failed call returns "".
  */
 public class ServiceInboxMessage {
 	private String responseJSON = "";
@@ -42,6 +42,7 @@ public class ServiceInboxMessage {
 		// No timeout is passed here, so the transport's default applies, unlike the 60000 ms used
 		// in GetByLastInboxID.
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+		responseJSON = "";
 		try {
 			// The SOAPAction is the namespace string followed by methName. It must match the
 			// server's operation name exactly.
@@ -78,6 +79,7 @@ public class ServiceInboxMessage {
 		envelope.setOutputSoapObject(request);
 
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL, 60000);
+		responseJSON = "";
 		try {
 			androidHttpTransport.call(SOAP_ACTION + methName, envelope);
 			SoapPrimitive response = (SoapPrimitive) envelope.getResponse();

@@ -12,7 +12,7 @@ public class ServiceMessagesStatus {
 
 	/**
 	 * Failures are printed, not thrown. Both methods then return this field, which is kept per
-	 * instance and starts out empty.
+	 * instance and emptied at the start of each call.
 	 */
 	private String responseJSON = "";
 	private final String NAMESPACE = "http://tempuri.org/";
@@ -50,6 +50,7 @@ public class ServiceMessagesStatus {
 
 		// Timeout of 60000 ms, one minute.
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL, 60000);
+		responseJSON = "";
 		try {
 			androidHttpTransport.call(SOAP_ACTION + methName, envelope);
 
@@ -84,6 +85,7 @@ public class ServiceMessagesStatus {
 		// No timeout here, so the transport default applies rather than the 60 seconds used by
 		// SendArrayStatus.
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+		responseJSON = "";
 		try {
 			androidHttpTransport.call(SOAP_ACTION + methName, envelope);
 

@@ -36,6 +36,7 @@ public class ServiceUserProfile {
         HttpTransportSE androidHttpTransport = new HttpTransportSE(URL,
                 60000);
 
+        responseJSON = "";
         try {
             androidHttpTransport.call(SOAP_ACTION + METHOD_NAME, envelope);
             SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
@@ -72,6 +73,7 @@ public class ServiceUserProfile {
         HttpTransportSE androidHttpTransport = new HttpTransportSE(URL,
                 60000);
 
+        responseJSON = "";
         try {
             androidHttpTransport.call(SOAP_ACTION + METHOD_NAME, envelope);
             SoapPrimitive response = (SoapPrimitive) envelope.getResponse();

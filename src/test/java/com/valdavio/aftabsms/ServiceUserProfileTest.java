@@ -79,6 +79,13 @@ public class ServiceUserProfileTest extends StandInTest {
         assertEquals("", new ServiceUserProfile().GetAll("demo", "abc", 1001, "sms.example"));
         answer(200, fault);
         assertEquals("", new ServiceUserProfile().GetAll("demo", "abc", 1001, "sms.example"));
+
+        // One client: GetProfileInfo failing after GetAll answered gives "", not GetAll's reply.
+        ServiceUserProfile client = new ServiceUserProfile();
+        result("{\"UserName\":\"demo\"}");
+        client.GetAll("demo", "abc", 1001, "sms.example");
+        answer(500, fault);
+        assertEquals("", client.GetProfileInfo("demo", "abc", 1001, 0));
     }
 
     @Test
