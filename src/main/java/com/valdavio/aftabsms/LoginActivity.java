@@ -277,6 +277,11 @@ public class LoginActivity extends AppCompatActivity {
                     txtUserName.setError(getString(R.string.login_not_validUser));
                     txtUserName.requestFocus();
                     MyActivity.HideSetError(txtUserName);
+                } else if (responseJSON.equals("")) {
+                    // No reply: the call failed (ServiceUserProfile returns "")
+                    txtUserName.setError(getString(R.string.status_ServerNotResponse));
+                    txtUserName.requestFocus();
+                    MyActivity.HideSetError(txtUserName);
                 } else {
                     txtPassword.setError(getString(R.string.error_incorrect_password));
                     txtPassword.requestFocus();

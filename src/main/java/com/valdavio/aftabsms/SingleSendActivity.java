@@ -352,7 +352,7 @@ public class SingleSendActivity extends Fragment {
             // This flag is only current because SMSLength ran on the same trimmed text at the top
             // of this handler.
             if (SMSTools.MaxLenError) {
-                txtMessage.setError(getString(R.string.null_mesage));
+                txtMessage.setError(getString(R.string.max_len_message_error));
                 txtMessage.requestFocus();
                 MyActivity.HideSetError(txtMessage);
                 return;

@@ -204,7 +204,7 @@ public class SendDialog extends Dialog implements android.view.View.OnClickListe
                     txtMessage.requestFocus();
                     MyActivity.HideSetError(txtMessage);
                 } else if (SMSTools.MaxLenError) {
-                    txtMessage.setError(context.getString(R.string.null_mesage));
+                    txtMessage.setError(context.getString(R.string.max_len_message_error));
                     txtMessage.requestFocus();
                     MyActivity.HideSetError(txtMessage);
                 } else if (dropNumbers.getSelectedItem() == null) {

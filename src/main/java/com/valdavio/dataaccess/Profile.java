@@ -95,13 +95,13 @@ public class Profile {
         values.put(KEY_LockByAdminDetail, usersItem.LockByAdminDetail);
         values.put(KEY_LockChildByAdmin, usersItem.LockChildByAdmin);
 
-        // Inserting Row
-        db.insert(TABLE_Profile, null, values);
+        // Inserting Row; when it fails, no ID is read and 0 is returned
+        long RowID = db.insert(TABLE_Profile, null, values);
 
         String SelectID ="SELECT MAX(ID) FROM tblProfile";
         Cursor c = db.rawQuery(SelectID, null);
         int Id=0;
-        if(c.moveToNext()){
+        if(RowID != -1 && c.moveToNext()){
             values.put("ID",c.getInt(0));
             Id = c.getInt(0);
         }
@@ -119,26 +119,29 @@ public class Profile {
                         ,KEY_PublicNotifications,KEY_PublicNotificationsDisc,KEY_NotificationsDate,KEY_PublicNotificationsDate}, KEY_ID + "=?",
                 new String[]{String.valueOf(ID)}, null, null, null, null);
         TblProfile Users = null;
-        if (cursor != null && cursor.moveToFirst()) {
-            Users = new TblProfile(Integer.parseInt(cursor.getString(0)),
-                    Integer.parseInt(cursor.getString(1)), cursor.getString(2),
-                    cursor.getString(3), cursor.getString(4), cursor.getString(5),
-                    cursor.getString(6), cursor.getString(7), Integer.parseInt(cursor.getString(8)),
-                    Integer.parseInt(cursor.getString(9)), Integer.parseInt(cursor.getString(10))
-                    ,Integer.parseInt(cursor.getString(11))== 1,cursor.getString(12)
-                    ,Integer.parseInt(cursor.getString(13)) == 1
-                    ,cursor.getString(14),Integer.parseInt(cursor.getString(15)) == 1
-                    ,cursor.getString(16) == null ? 0 : Integer.parseInt( cursor.getString(16))
-                    ,cursor.getString(17) == null ? 0 : Integer.parseInt(cursor.getString(17))
-                    ,cursor.getString(18) == null ? 0 : Integer.parseInt(cursor.getString(18))
-                    ,cursor.getString(19) == null ? 0 : Integer.parseInt(cursor.getString(19))
-                    , cursor.getString(20),cursor.getString(21),cursor.getString(22)
-                    ,cursor.getString(23)
-                    ,new DateTime(cursor.getLong(24))
-                    ,new DateTime(cursor.getLong(25)));
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                Users = new TblProfile(Integer.parseInt(cursor.getString(0)),
+                        Integer.parseInt(cursor.getString(1)), cursor.getString(2),
+                        cursor.getString(3), cursor.getString(4), cursor.getString(5),
+                        cursor.getString(6), cursor.getString(7), Integer.parseInt(cursor.getString(8)),
+                        Integer.parseInt(cursor.getString(9)), Integer.parseInt(cursor.getString(10))
+                        ,Integer.parseInt(cursor.getString(11))== 1,cursor.getString(12)
+                        ,Integer.parseInt(cursor.getString(13)) == 1
+                        ,cursor.getString(14),Integer.parseInt(cursor.getString(15)) == 1
+                        ,cursor.getString(16) == null ? 0 : Integer.parseInt( cursor.getString(16))
+                        ,cursor.getString(17) == null ? 0 : Integer.parseInt(cursor.getString(17))
+                        ,cursor.getString(18) == null ? 0 : Integer.parseInt(cursor.getString(18))
+                        ,cursor.getString(19) == null ? 0 : Integer.parseInt(cursor.getString(19))
+                        , cursor.getString(20),cursor.getString(21),cursor.getString(22)
+                        ,cursor.getString(23)
+                        ,new DateTime(cursor.getLong(24))
+                        ,new DateTime(cursor.getLong(25)));
+            }
+        } finally {
+            cursor.close();
+            db.close(); // Closing database connection
         }
-        cursor.close();
-        db.close(); // Closing database connection
 
         return Users;
     }
