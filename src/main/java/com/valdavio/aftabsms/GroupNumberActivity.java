@@ -157,8 +157,8 @@ public class GroupNumberActivity extends AppCompatActivity {
         if (NetSupports.isInternetAvailable(this))
         {
             MyActivity.showProgress(this,true);
-            mAuthTask=new GetGroupNumberTask();
-            mAuthTask.execute(objProfile);
+            groupsTask=new GetGroupNumberTask();
+            groupsTask.execute(objProfile);
         }
         else
         {
@@ -180,7 +180,7 @@ public class GroupNumberActivity extends AppCompatActivity {
 
 
     boolean flag=true;
-    private GetGroupNumberTask mAuthTask=null;
+    private GetGroupNumberTask groupsTask=null;
     /**
      * Fetches every group for the given profile's credentials and fills the list with the adapter
      * that matches Type.

@@ -56,7 +56,7 @@ public class HomeActivity extends Fragment {
      * Holds the refresh task started in onCreateView, which hides the progress indicator when it
      * finishes.
      */
-    private ReciveInfoTask mAuthTask = null;
+    private ReciveInfoTask infoTask = null;
 
     private ScrollView linearLayout;
     private FragmentActivity fragmentActivity;
@@ -171,8 +171,8 @@ public class HomeActivity extends Fragment {
             // The progress indicator shown here is hidden in ReciveInfoTask.onPostExecute whatever
             // the result.
             MyActivity.showProgress(fragmentActivity, true);
-            mAuthTask = new ReciveInfoTask();
-            mAuthTask.execute((Void) null);
+            infoTask = new ReciveInfoTask();
+            infoTask.execute((Void) null);
         }
 
         return linearLayout;
