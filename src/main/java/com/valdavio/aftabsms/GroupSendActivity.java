@@ -296,8 +296,8 @@ public class GroupSendActivity extends Fragment{
 						return;
 					}
 					MyActivity.showProgress(fragmentActivity,true);
-					mAuthTask = new SendTask();
-					mAuthTask.execute((Void) null);
+					sendTask = new SendTask();
+					sendTask.execute((Void) null);
 				}
 				else{
 					txtMessage.setError(fragmentActivity.getString(R.string.group_send_btn_error));
@@ -354,7 +354,7 @@ public class GroupSendActivity extends Fragment{
 	}
 
 
-    private SendTask mAuthTask=null;
+    private SendTask sendTask=null;
 	public TblProfile objProfile;
 	public long[] groupsID;
 	public String Message;
@@ -389,15 +389,15 @@ public class GroupSendActivity extends Fragment{
 			if(new SMSTools(fragmentActivity).CheckStatus(result))
 			{
 
-				SendResult list= gson.fromJson(result, SendResult.class);
+				SendResult sendResult= gson.fromJson(result, SendResult.class);
 
-				if(list!=null)
+				if(sendResult!=null)
 				{
 
 
 					com.valdavio.model.TblSendSMS item=new com.valdavio.model.TblSendSMS();
-					item.set_RemoteID(list.RemoteID);
-					item.set_SMSDetailsID(list.SMSDetailsID);
+					item.set_RemoteID(sendResult.RemoteID);
+					item.set_SMSDetailsID(sendResult.SMSDetailsID);
 					item.set_FK_ProfileID(objProfile.get_ID());
 					item.set_Message(Message);
 					item.set_UserNumber(dropNumbers.getSelectedItem().toString());

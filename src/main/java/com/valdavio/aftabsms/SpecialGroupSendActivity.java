@@ -361,8 +361,8 @@ public class SpecialGroupSendActivity extends Fragment {
                             // The progress indicator is turned off again in
                             // SendTask.onPostExecute, whether the send succeeds or not.
                             MyActivity.showProgress(fragmentActivity, true);
-                            mAuthTask = new SendTask();
-                            mAuthTask.execute((Void) null);
+                            sendTask = new SendTask();
+                            sendTask.execute((Void) null);
                         } else {
                             txtMessage.setError(fragmentActivity.getString(R.string.group_send_btn_error));
                             MyActivity.HideSetError(txtMessage);
@@ -432,7 +432,7 @@ public class SpecialGroupSendActivity extends Fragment {
         new SpecialGroups(fragmentActivity).UpdateAllDeselect();
     }
 
-    private SendTask mAuthTask = null;
+    private SendTask sendTask = null;
     Gson gson = new Gson();
 
     public class GetGroupsTask extends AsyncTask<TblProfile, Void, String> {
@@ -450,10 +450,10 @@ public class SpecialGroupSendActivity extends Fragment {
             // Only a successful status replaces the table. It is cleared first and each group is
             // tagged with the current profile, so a null parse result leaves it empty.
             if (new SMSTools(fragmentActivity).CheckStatus(res)) {
-                SpecialGroup[] groupNumbers = gson.fromJson(res, SpecialGroup[].class);
+                SpecialGroup[] specialGroups = gson.fromJson(res, SpecialGroup[].class);
                 groups.DeleteAll();
-                if (groupNumbers != null) {
-                    for (SpecialGroup item : groupNumbers) {
+                if (specialGroups != null) {
+                    for (SpecialGroup item : specialGroups) {
                         item.FK_ProfileID = setting.CurrentProfileId;
                         groups.Add(item);
                     }
@@ -496,14 +496,14 @@ public class SpecialGroupSendActivity extends Fragment {
 
             if (new SMSTools(fragmentActivity).CheckStatus(res))
             {
-                SendResult list = gson.fromJson(res, SendResult.class);
+                SendResult sendResult = gson.fromJson(res, SendResult.class);
 
-                if (list != null)
+                if (sendResult != null)
                 {
                     TblSendSMS item=new TblSendSMS();
 
-                    item.set_RemoteID(list.RemoteID);
-                    item.set_SMSDetailsID(list.SMSDetailsID);
+                    item.set_RemoteID(sendResult.RemoteID);
+                    item.set_SMSDetailsID(sendResult.SMSDetailsID);
                     item.set_FK_ProfileID(objProfile.get_ID());
                     item.set_Message(Message);
                     item.set_UserNumber(dropNumbers.getSelectedItem().toString());
