@@ -29,7 +29,7 @@ class ContactUsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ContactusBinding.inflate(inflater)
         typeface = FontStyle(requireContext()).GetTypeFace()
-        size = FontStyle(requireContext()).get_FontSizeMain().toFloat()
+        size = FontStyle(requireContext()).get_FontSizeMain()
         // Sets the host activity's title text for this screen.
         MyActivity.currentActivity.txt_welcome.text = requireContext().getString(R.string.slide_menu_contactus)
         binding.apply {
@@ -77,17 +77,15 @@ class ContactUsFragment : Fragment() {
             btnAccept.text = getString(R.string.group_send_btn)
         }
         // Name, email and mobile are prefilled from the profile selected in the global setting.
-        val objStting = Setting(requireContext()).Get(GlobalSetting::class.java) as GlobalSetting
+        val objStting = Setting(requireContext()).Get(GlobalSetting::class.java)
         val objProfile = Profile(requireContext()).getWithProfile(objStting.CurrentProfileId)
         binding.txtName.setText(objProfile.get_FullName())
         binding.txtEmail.setText(objProfile.get_Email())
         binding.txtTell.setText(objProfile.get_MobileNumber())
         // Item order fixes the spinner positions read when sending.
         val categories = ArrayList<String>()
-        var string = getString(R.string.Contact_Suggestion)
-        categories.add(string)
-        string = getString(R.string.Contact_Support)
-        categories.add(string)
+        categories.add(getString(R.string.Contact_Suggestion))
+        categories.add(getString(R.string.Contact_Support))
         val dataAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, categories)
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.dropType.adapter = dataAdapter
