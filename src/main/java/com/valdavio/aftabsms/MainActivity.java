@@ -13,7 +13,6 @@ import com.valdavio.dataaccess.DefaultValue;
 import com.valdavio.dataaccess.Profile;
 import com.valdavio.dataaccess.Setting;
 import com.valdavio.model.PermissionList;
-import com.valdavio.model.TblDefaultValue;
 import com.valdavio.model.TblProfile;
 import com.valdavio.services.NetSupports;
 import com.valdavio.tasks.InboxMessageTask;
@@ -56,14 +55,8 @@ public class MainActivity extends MyActivity {
         });
         setting = new Setting(getApplicationContext()).Get(GlobalSetting.class);
 
-        TblDefaultValue Display;
-        Display = new DefaultValue(currentActivity).getDisplay();
-
-        TblDefaultValue Update;
-        Update = new DefaultValue(currentActivity).getUpdate();
-
-        setting.Display =(Display.get_Value().equals("1"))? true : false;
-        setting.Update =(Update.get_Value().equals("1"))? true : false;
+        setting.Display =(new DefaultValue(currentActivity).getDisplay().get_Value().equals("1"))? true : false;
+        setting.Update =(new DefaultValue(currentActivity).getUpdate().get_Value().equals("1"))? true : false;
         new Setting(currentActivity).Set(setting);
 
         if (!NetSupports.isInternetAvailable(this)) {

@@ -186,10 +186,8 @@ public class SendSMSDetailsActivity extends Fragment {
 			TblProfile objProfile = new Profile(fragmentActivity).getWithProfile(setting.CurrentProfileId);
 			ServiceSendNumberGroup client = new ServiceSendNumberGroup();
 			// The request uses the page and the filter it was started with.
-			String _temp = client.GetGroupSendDetails(objProfile.get_WSID(), objProfile.get_UserName(),
+			return client.GetGroupSendDetails(objProfile.get_WSID(), objProfile.get_UserName(),
 					objProfile.get_Password(), objProfile.get_ParentID(), RemoteID, page[0], PageSize, status);
-
-			return _temp;
 		}
 
 		@Override

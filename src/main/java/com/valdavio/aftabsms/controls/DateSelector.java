@@ -66,8 +66,7 @@ public class DateSelector  extends AppCompatButton {
 	}
 	public void SetDate(String Date){
 
-		DateTimeFormatter fmt = null;
-		fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
+		DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
 		// A date-only pattern parses to local midnight. Joda throws when that midnight does not
 		// exist in the default zone.
 		try {
@@ -88,9 +87,8 @@ public class DateSelector  extends AppCompatButton {
 	private void setViewText(){
 
 		int[] spl = DateCst.MyConvert(current.getYear(),current.getMonthOfYear()-1,current.getDayOfMonth());
-		String str = spl[0]+"/"+spl[1]+"/"+spl[2];
 
-		setText(str);
+		setText(spl[0]+"/"+spl[1]+"/"+spl[2]);
 	}
 	public int[] GetGDate(){
 		return new int[] { current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()};

@@ -81,9 +81,7 @@ public class NumberUpDown extends LinearLayout {
 	}
 
     protected void initialize() {
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-
-        LayoutInflater li = (LayoutInflater) getContext().getSystemService(infService);
+        LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         li.inflate(R.layout.number_up_down, this, true);
 

@@ -37,9 +37,7 @@ public class TimeSelector extends LinearLayout {
 	}
 	protected void initialize() {
 
-		String infService = Context.LAYOUT_INFLATER_SERVICE;
-
-		LayoutInflater li = (LayoutInflater) getContext().getSystemService(infService);
+		LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View view = li.inflate(R.layout.time_selector, this, true);
 		hour= (NumberUpDown)view.findViewById(R.id.hour);

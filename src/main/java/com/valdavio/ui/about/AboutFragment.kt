@@ -1,6 +1,5 @@
 package com.valdavio.ui.about
 
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Bundle
@@ -27,7 +26,6 @@ class AboutFragment : Fragment() {
         binding = AboutApplicationBinding.inflate(inflater)
         mTypeFace = FontStyle(requireContext()).GetTypeFace()
         fontSize = FontStyle(requireContext()).get_FontSizeMain()
-        val pInfo: PackageInfo
         // Only a missing package is caught. Fonts and labels set before getPackageInfo stay
         // applied, and the version text stays empty.
         try {
@@ -46,8 +44,8 @@ class AboutFragment : Fragment() {
             binding.lbVersion.text =
                     MyActivity.currentActivity.resources.getString(R.string.Version_label)
             // Flags 0 ask for no extra data, since only versionName is read.
-            pInfo = requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0)
-            binding.txtVersion.text = pInfo.versionName
+            binding.txtVersion.text =
+                    requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
