@@ -57,12 +57,12 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setTitle(getString(R.string.title_activity_contact));
-        btnSave = (Button) findViewById(R.id.contact_done);
-        btnSelectAll = (Button) findViewById(R.id.ChooseAll);
-        btnSearch= (Button) findViewById(R.id.btnSearch);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        txtSearch = (EditText) findViewById(R.id.txtSearch);
-        myListView = (ListView) findViewById(R.id.list);
+        btnSave = findViewById(R.id.contact_done);
+        btnSelectAll = findViewById(R.id.ChooseAll);
+        btnSearch= findViewById(R.id.btnSearch);
+        lblTitle = findViewById(R.id.lblTitle);
+        txtSearch = findViewById(R.id.txtSearch);
+        myListView = findViewById(R.id.list);
         txtSearch.addTextChangedListener(new TextWatcher() {
 
             @Override

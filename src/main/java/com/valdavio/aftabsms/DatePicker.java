@@ -64,12 +64,12 @@ public class DatePicker extends Dialog {
         mTypeFace = new FontStyle(ctx).GetTypeFace();
         fontSize = new FontStyle(ctx).get_FontSizeMain();
 
-        btn_accept = (Button) findViewById(R.id.btn_accept);
-        btn_cancel = (Button) findViewById(R.id.btn_cancel);
+        btn_accept = findViewById(R.id.btn_accept);
+        btn_cancel = findViewById(R.id.btn_cancel);
 
-        txt_year = (TextView) findViewById(R.id.txt_year);
-        txt_month = (TextView) findViewById(R.id.txt_month);
-        txt_day = (TextView) findViewById(R.id.txt_day);
+        txt_year = findViewById(R.id.txt_year);
+        txt_month = findViewById(R.id.txt_month);
+        txt_day = findViewById(R.id.txt_day);
 
         btn_accept.setTypeface(mTypeFace);
         btn_cancel.setTypeface(mTypeFace);
@@ -107,13 +107,13 @@ public class DatePicker extends Dialog {
             if (temp_onclick_cancel != null)
                 temp_onclick_cancel.onClick(view);
         });
-        lb_datepicker = (TextView) findViewById(R.id.lb_datepicker);
+        lb_datepicker = findViewById(R.id.lb_datepicker);
         lb_datepicker.setTypeface(mTypeFace);
         lb_datepicker.setTextSize(fontSize);
 
-        ctrl_day = (NumberUpDown) findViewById(R.id.ctrl_day);
-        ctrl_month = (NumberUpDown) findViewById(R.id.ctrl_month);
-        ctrl_year = (NumberUpDown) findViewById(R.id.ctrl_year);
+        ctrl_day = findViewById(R.id.ctrl_day);
+        ctrl_month = findViewById(R.id.ctrl_month);
+        ctrl_year = findViewById(R.id.ctrl_year);
 
         // Here the day control starts disabled unless SetDayEnable(true) ran before onCreate. A
         // later call applies directly to the control.

@@ -56,9 +56,9 @@ public class DatePickerView extends FrameLayout {
 
 
 
-        ctrl_day = (NumberUpDown) findViewById(R.id.ctrl_day);
-        ctrl_month = (NumberUpDown) findViewById(R.id.ctrl_month);
-        ctrl_year = (NumberUpDown) findViewById(R.id.ctrl_year);
+        ctrl_day = findViewById(R.id.ctrl_day);
+        ctrl_month = findViewById(R.id.ctrl_month);
+        ctrl_year = findViewById(R.id.ctrl_year);
 
         ctrl_day.SetEnable(IsDayEnable);
 

@@ -59,10 +59,10 @@ public class GroupNumberActivity extends AppCompatActivity {
         // Type is true when the caller does not pass the extra, so multi-select is the default.
         Type=getIntent().getBooleanExtra("Type", true);
 
-        btnAdd=(Button) findViewById(R.id.findSelected);
-        btnSelectAll=(Button) findViewById(R.id.btnSelectAll);
-        lblTitle=(TextView) findViewById(R.id.lblTitle);
-        listView=(ListView) findViewById(R.id.listView1);
+        btnAdd=findViewById(R.id.findSelected);
+        btnSelectAll=findViewById(R.id.btnSelectAll);
+        lblTitle=findViewById(R.id.lblTitle);
+        listView=findViewById(R.id.listView1);
 
         // Select-all and add only act on objAdapter, which exists only in multi-select mode, so
         // they are hidden otherwise.

@@ -42,8 +42,8 @@ public class InboxActivity extends Fragment {
         linearLayout = (LinearLayout) inflater.inflate(R.layout.activity_inbox, container,
                 false);
 
-        list = (ListView) linearLayout.findViewById(R.id.list);
-        txt_emptyList = (TextView)linearLayout.findViewById(R.id.txt_emptyList);
+        list = linearLayout.findViewById(R.id.list);
+        txt_emptyList = linearLayout.findViewById(R.id.txt_emptyList);
         txt_emptyList.setTypeface(new FontStyle(fragmentActivity).GetTypeFace());
         txt_emptyList.setTextSize(new FontStyle(fragmentActivity).get_FontSizeMain());
         txt_emptyList.setText(fragmentActivity.getString(R.string.Empty_Inbox));

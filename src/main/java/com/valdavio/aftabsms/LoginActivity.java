@@ -61,13 +61,13 @@ public class LoginActivity extends AppCompatActivity {
         //Set font
         tf = new FontStyle(getApplicationContext()).GetTypeFace();
         size = new FontStyle(getApplicationContext()).get_FontSizeMain();
-        lblPassword = (TextView) findViewById(R.id.lblPassword);
-        lblUsername = (TextView) findViewById(R.id.lblUsername);
-        lblWsid = (TextView) findViewById(R.id.lblWsid);
+        lblPassword = findViewById(R.id.lblPassword);
+        lblUsername = findViewById(R.id.lblUsername);
+        lblWsid = findViewById(R.id.lblWsid);
 
-        btnSignIn = (Button) findViewById(R.id.btnSign_in);
-        btnSetting = (Button) findViewById(R.id.btnSetting);
-        btnReset = (Button) findViewById(R.id.btnReset);
+        btnSignIn = findViewById(R.id.btnSign_in);
+        btnSetting = findViewById(R.id.btnSetting);
+        btnReset = findViewById(R.id.btnReset);
         //Set font
         lblPassword.setTypeface(tf);
         lblUsername.setTypeface(tf);
@@ -83,9 +83,9 @@ public class LoginActivity extends AppCompatActivity {
         lblUsername.setText(getString(R.string.prompt_username));
         lblWsid.setText(getString(R.string.prompt_wsid));
 
-        txtUserName = (EditText) findViewById(R.id.txtUserName);
-        txtPassword = (EditText) findViewById(R.id.txtPassword);
-        txtWSID = (EditText) findViewById(R.id.txtWsid);
+        txtUserName = findViewById(R.id.txtUserName);
+        txtPassword = findViewById(R.id.txtPassword);
+        txtWSID = findViewById(R.id.txtWsid);
         // RegisterActivity passes the new account's WSID.
         txtWSID.setText(getIntent().getStringExtra("WSID"));
         txtPassword.setOnEditorActionListener((textView, id, keyEvent) -> {

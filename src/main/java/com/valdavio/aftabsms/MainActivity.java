@@ -30,8 +30,8 @@ public class MainActivity extends MyActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        btnReCharge = (ImageButton) findViewById(R.id.btnReCharge);
-        btnExit = (ImageButton) findViewById(R.id.btnExit);
+        btnReCharge = findViewById(R.id.btnReCharge);
+        btnExit = findViewById(R.id.btnExit);
 
         btnReCharge.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,9 +28,9 @@ public class MenuFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         View rootView = getView();
-        btn_single = (Button) rootView.findViewById(R.id.btn_single);
-        btn_group = (Button) rootView.findViewById(R.id.btn_group);
-        btn_exit = (ImageButton) rootView.findViewById(R.id.btn_exit);
+        btn_single = rootView.findViewById(R.id.btn_single);
+        btn_group = rootView.findViewById(R.id.btn_group);
+        btn_exit = rootView.findViewById(R.id.btn_exit);
 
 
         btn_single.setOnClickListener(new View.OnClickListener() {

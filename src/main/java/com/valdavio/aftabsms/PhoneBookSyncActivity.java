@@ -75,31 +75,31 @@ public class PhoneBookSyncActivity extends Fragment implements View.OnClickListe
         MyActivity.currentActivity.txt_welcome.setText(fragmentActivity.getString(R.string.sync_title));
 
         //Linear Layout
-        oldBox = (LinearLayout) ll.findViewById(R.id.oldBox);
-        newBox = (LinearLayout) ll.findViewById(R.id.newBox);
+        oldBox = ll.findViewById(R.id.oldBox);
+        newBox = ll.findViewById(R.id.newBox);
 
         // Labels
-        lblEnTitle = (TextView) ll.findViewById(R.id.lblEnTitle);
-        lblGroupTitle = (TextView) ll.findViewById(R.id.lblGroupTitle);
-        lblNewGroupTitle = (TextView) ll.findViewById(R.id.lblNewGroupTitle);
-        lblNumberCount = (TextView) ll.findViewById(R.id.lblNumberCount);
-        lblNumberTitle = (TextView) ll.findViewById(R.id.lblNumberTitle);
-        lblRankTitle = (TextView) ll.findViewById(R.id.lblRankTitle);
+        lblEnTitle = ll.findViewById(R.id.lblEnTitle);
+        lblGroupTitle = ll.findViewById(R.id.lblGroupTitle);
+        lblNewGroupTitle = ll.findViewById(R.id.lblNewGroupTitle);
+        lblNumberCount = ll.findViewById(R.id.lblNumberCount);
+        lblNumberTitle = ll.findViewById(R.id.lblNumberTitle);
+        lblRankTitle = ll.findViewById(R.id.lblRankTitle);
 
         // Editbox
-        txtEnTitle = (EditText) ll.findViewById(R.id.txtEnTitle);
-        txtNewGroupTitle = (EditText) ll.findViewById(R.id.txtNewGroupTitle);
-        txtRankTitle = (EditText) ll.findViewById(R.id.txtRankTitle);
+        txtEnTitle = ll.findViewById(R.id.txtEnTitle);
+        txtNewGroupTitle = ll.findViewById(R.id.txtNewGroupTitle);
+        txtRankTitle = ll.findViewById(R.id.txtRankTitle);
 
         // Button
-        btnGroupSelect = (Button) ll.findViewById(R.id.btnGroupSelect);
-        btnPhoneBook = (Button) ll.findViewById(R.id.btnPhoneBook);
-        btnSyncPhoneBook = (Button) ll.findViewById(R.id.btnSyncPhoneBook);
+        btnGroupSelect = ll.findViewById(R.id.btnGroupSelect);
+        btnPhoneBook = ll.findViewById(R.id.btnPhoneBook);
+        btnSyncPhoneBook = ll.findViewById(R.id.btnSyncPhoneBook);
 
         // RadioButton
-        rblType = (RadioGroup) ll.findViewById(R.id.rblType);
-        rblChooseGroup = (RadioButton) ll.findViewById(R.id.rblChooseGroup);
-        rblAddnewGroup = (RadioButton) ll.findViewById(R.id.rblAddnewGroup);
+        rblType = ll.findViewById(R.id.rblType);
+        rblChooseGroup = ll.findViewById(R.id.rblChooseGroup);
+        rblAddnewGroup = ll.findViewById(R.id.rblAddnewGroup);
 
 
         //Check Internet

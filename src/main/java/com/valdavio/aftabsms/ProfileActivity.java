@@ -35,10 +35,10 @@ public class ProfileActivity extends AppCompatActivity {
             new NetSupports(ProfileActivity.this).netMessage(false);
 
         // Set View
-        lblCredit = (TextView) findViewById(R.id.lblCredit);
-        lblName = (TextView) findViewById(R.id.lblName);
-        txtCredit = (TextView) findViewById(R.id.txtCredit);
-        txtName = (TextView) findViewById(R.id.txtName);
+        lblCredit = findViewById(R.id.lblCredit);
+        lblName = findViewById(R.id.lblName);
+        txtCredit = findViewById(R.id.txtCredit);
+        txtName = findViewById(R.id.txtName);
 
         // Set Font
         lblCredit.setTypeface(new FontStyle(this).GetTypeFace());

@@ -52,20 +52,20 @@ public class RegisterActivity extends AppCompatActivity {
             BaseActivity.WebServiceAddress = (Prefs.getInt("key_protocol", 0) == 0 ? "https" : "http") + "://{0}/MobileWS/SoapMobileApp.asmx?WSDL".replace("{0}", ip.get_Value());
         }
 
-        lblFullName = (TextView) findViewById(R.id.lblFullName);
-        lblUserName = (TextView) findViewById(R.id.lblUserNameR);
-        lblPassword = (TextView) findViewById(R.id.lblPasswordR);
-        lblEmail = (TextView) findViewById(R.id.lblEmail);
-        lblPhone = (TextView) findViewById(R.id.lblPhone);
-        lblNationalCode = (TextView) findViewById(R.id.lblNationalCode);
-        txtFullName = (EditText) findViewById(R.id.txtFullName);
-        txtUserName = (EditText) findViewById(R.id.txtUserNameR);
-        txtPassword = (EditText) findViewById(R.id.txtPasswordR);
-        txtEmail = (EditText) findViewById(R.id.txtEmail);
-        txtPhone = (EditText) findViewById(R.id.txtPhone);
-        txtNationalCode = (EditText) findViewById(R.id.txtNationalCode);
-        toggleBtnGender = (ToggleButton) findViewById(R.id.toggleBtnGender);
-        btnRegister = (Button) findViewById(R.id.btnRegisterR);
+        lblFullName = findViewById(R.id.lblFullName);
+        lblUserName = findViewById(R.id.lblUserNameR);
+        lblPassword = findViewById(R.id.lblPasswordR);
+        lblEmail = findViewById(R.id.lblEmail);
+        lblPhone = findViewById(R.id.lblPhone);
+        lblNationalCode = findViewById(R.id.lblNationalCode);
+        txtFullName = findViewById(R.id.txtFullName);
+        txtUserName = findViewById(R.id.txtUserNameR);
+        txtPassword = findViewById(R.id.txtPasswordR);
+        txtEmail = findViewById(R.id.txtEmail);
+        txtPhone = findViewById(R.id.txtPhone);
+        txtNationalCode = findViewById(R.id.txtNationalCode);
+        toggleBtnGender = findViewById(R.id.toggleBtnGender);
+        btnRegister = findViewById(R.id.btnRegisterR);
 
         //Set font
         tf = new FontStyle(getApplicationContext()).GetTypeFace();

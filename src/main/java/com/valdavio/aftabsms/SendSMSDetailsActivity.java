@@ -74,12 +74,12 @@ public class SendSMSDetailsActivity extends Fragment {
 		setting = new Setting(fragmentActivity).Get(GlobalSetting.class);
 
 		linearLayout = (RelativeLayout) inflater.inflate(R.layout.activity_send_sms_details, container, false);
-		listView = (ListView) linearLayout.findViewById(R.id.list);
+		listView = linearLayout.findViewById(R.id.list);
 
 		// typeface
-		drpSpinner = (Spinner) linearLayout.findViewById(R.id.dropTypeChoose);
-		lblTypeChoose = (TextView) linearLayout.findViewById(R.id.lblTypeChoose);
-		btnSearch = (Button) linearLayout.findViewById(R.id.btnSearch);
+		drpSpinner = linearLayout.findViewById(R.id.dropTypeChoose);
+		lblTypeChoose = linearLayout.findViewById(R.id.lblTypeChoose);
+		btnSearch = linearLayout.findViewById(R.id.btnSearch);
 		Typeface tf = new FontStyle(fragmentActivity).GetTypeFace();
 		float size = new FontStyle(fragmentActivity).get_FontSizeMain();
 		lblTypeChoose.setTypeface(tf);
@@ -308,11 +308,11 @@ public class SendSMSDetailsActivity extends Fragment {
 				view = MyActivity.currentActivity.getLayoutInflater().inflate(R.layout.send_sms_details_item, null);
 
 				holder = new ViewHolder();
-				holder.lblMessage = (TextView) view.findViewById(R.id.lblMessage);
-				holder.lblNumber = (TextView) view.findViewById(R.id.lblNumber);
-				holder.lblStatus = (TextView) view.findViewById(R.id.lblStatus);
-				holder.btnSendAnswer = (Button) view.findViewById(R.id.btnSendAnswer);
-				holder.btnCall = (Button) view.findViewById(R.id.btnCall);
+				holder.lblMessage = view.findViewById(R.id.lblMessage);
+				holder.lblNumber = view.findViewById(R.id.lblNumber);
+				holder.lblStatus = view.findViewById(R.id.lblStatus);
+				holder.btnSendAnswer = view.findViewById(R.id.btnSendAnswer);
+				holder.btnCall = view.findViewById(R.id.btnCall);
 				view.setTag(holder);
 
 			} else {

@@ -54,19 +54,19 @@ public class SettingActivity extends Fragment implements CompoundButton.OnChecke
 		setting = new Setting(fragmentActivity).Get(GlobalSetting.class);
 		MyActivity.currentActivity.txt_welcome.setText(fragmentActivity.getString(R.string.setting_title));
 
-		lblDisplay = (TextView) linearLayout.findViewById(R.id.lblDisplay);
-		lblUpdate = (TextView) linearLayout.findViewById(R.id.lblUpdate);
-		lblSMS = (TextView) linearLayout.findViewById(R.id.lblSMS);
-		lblCount = (TextView) linearLayout.findViewById(R.id.lblCount);
+		lblDisplay = linearLayout.findViewById(R.id.lblDisplay);
+		lblUpdate = linearLayout.findViewById(R.id.lblUpdate);
+		lblSMS = linearLayout.findViewById(R.id.lblSMS);
+		lblCount = linearLayout.findViewById(R.id.lblCount);
 		
 		
-		chkDisplay = (CheckBox) linearLayout.findViewById(R.id.chkDisplay);
-		chkUpdate = (CheckBox) linearLayout.findViewById(R.id.chkUpdate);
+		chkDisplay = linearLayout.findViewById(R.id.chkDisplay);
+		chkUpdate = linearLayout.findViewById(R.id.chkUpdate);
 
-		btnSync = (Button) linearLayout.findViewById(R.id.btnSync);
+		btnSync = linearLayout.findViewById(R.id.btnSync);
 		
-		boxReciveSMS = (RelativeLayout) linearLayout.findViewById(R.id.boxReciveSMS);
-		boxCountSMS = (RelativeLayout) linearLayout.findViewById(R.id.boxCountSMS);
+		boxReciveSMS = linearLayout.findViewById(R.id.boxReciveSMS);
+		boxCountSMS = linearLayout.findViewById(R.id.boxCountSMS);
 
 		// typeface
 		Typeface tf = new FontStyle(fragmentActivity).GetTypeFace();

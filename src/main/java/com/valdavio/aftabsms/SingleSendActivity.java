@@ -86,30 +86,30 @@ public class SingleSendActivity extends Fragment {
             new NetSupports(fragmentActivity).netMessage(false);
         }
 
-        lblSender = (TextView) linearLayout.findViewById(R.id.lblSender);
-        lblReciever = (TextView) linearLayout.findViewById(R.id.lblReciever);
-        lblLenght = (TextView) linearLayout.findViewById(R.id.lblLenght);
-        lblMessage = (TextView) linearLayout.findViewById(R.id.lblMessage);
-        txtLenght = (TextView) linearLayout.findViewById(R.id.txtLenght);
-        lblCount = (TextView) linearLayout.findViewById(R.id.lblCount);
-        txtCount = (TextView) linearLayout.findViewById(R.id.txtCount);
-        lblNumberCount = (TextView) linearLayout
+        lblSender = linearLayout.findViewById(R.id.lblSender);
+        lblReciever = linearLayout.findViewById(R.id.lblReciever);
+        lblLenght = linearLayout.findViewById(R.id.lblLenght);
+        lblMessage = linearLayout.findViewById(R.id.lblMessage);
+        txtLenght = linearLayout.findViewById(R.id.txtLenght);
+        lblCount = linearLayout.findViewById(R.id.lblCount);
+        txtCount = linearLayout.findViewById(R.id.txtCount);
+        lblNumberCount = linearLayout
                 .findViewById(R.id.lblNumberCount);
-        lblNumberTitle = (TextView) linearLayout
+        lblNumberTitle = linearLayout
                 .findViewById(R.id.lblNumberTitle);
-        txtReciever = (EditText) linearLayout.findViewById(R.id.txtReciever);
-        txtMessage = (EditText) linearLayout.findViewById(R.id.txtMessage);
-        chkSpecific = (CheckBox) linearLayout.findViewById(R.id.chkSpecific);
-        btnAddNum = (ImageButton) linearLayout.findViewById(R.id.btnAddNum);
-        btnPhonebook = (ImageButton) linearLayout.findViewById(R.id.btnPhonebook);
-        btnSend = (Button) linearLayout.findViewById(R.id.btnSend);
-        dropNumbers = (Spinner) linearLayout.findViewById(R.id.dropNumbers);
-        txtDate = (DatePickerView) linearLayout.findViewById(R.id.txtDate);
-        txtTime = (TimeSelector) linearLayout.findViewById(R.id.txtTime);
+        txtReciever = linearLayout.findViewById(R.id.txtReciever);
+        txtMessage = linearLayout.findViewById(R.id.txtMessage);
+        chkSpecific = linearLayout.findViewById(R.id.chkSpecific);
+        btnAddNum = linearLayout.findViewById(R.id.btnAddNum);
+        btnPhonebook = linearLayout.findViewById(R.id.btnPhonebook);
+        btnSend = linearLayout.findViewById(R.id.btnSend);
+        dropNumbers = linearLayout.findViewById(R.id.dropNumbers);
+        txtDate = linearLayout.findViewById(R.id.txtDate);
+        txtTime = linearLayout.findViewById(R.id.txtTime);
         txtMessage.setHint(fragmentActivity
                 .getString(R.string.single_send_message));
 
-        specificLayout = (LinearLayout) linearLayout
+        specificLayout = linearLayout
                 .findViewById(R.id.specificLayout);
 
         // set font for controls

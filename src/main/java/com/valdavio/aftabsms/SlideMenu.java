@@ -37,7 +37,7 @@ public class SlideMenu extends Fragment implements View.OnClickListener {
         View v = inflater.inflate(R.layout.slide_menu, null);
         fragmentActivity = super.getActivity();
 
-        btnValdavioMob = (ImageButton) v.findViewById(R.id.btnValdavioMob);
+        btnValdavioMob = v.findViewById(R.id.btnValdavioMob);
 
         // Opens the portal in whatever app handles ACTION_VIEW for the URL.
         btnValdavioMob.setOnClickListener(v1 -> {
@@ -50,47 +50,47 @@ public class SlideMenu extends Fragment implements View.OnClickListener {
 
         // initial buttons
         Typeface tf = new FontStyle(fragmentActivity).GetTypeFace();
-        btnSingleSend = (Button) v.findViewById(R.id.btn_single);
+        btnSingleSend = v.findViewById(R.id.btn_single);
         btnSingleSend.setOnClickListener(this);
         btnSingleSend.setText(this.getString(R.string.slide_menu_single));
         btnSingleSend.setTypeface(tf);
 
-        btnGroupSend = (Button) v.findViewById(R.id.btn_group);
+        btnGroupSend = v.findViewById(R.id.btn_group);
         btnGroupSend.setOnClickListener(this);
         btnGroupSend.setText(this.getString(R.string.slide_menu_group));
         btnGroupSend.setTypeface(tf);
 
-        btnSenList = (Button) v.findViewById(R.id.btn_sendlists);
+        btnSenList = v.findViewById(R.id.btn_sendlists);
         btnSenList.setOnClickListener(this);
         btnSenList.setText(this.getString(R.string.slide_menu_sendlist));
         btnSenList.setTypeface(tf);
 
-        btnRecList = (Button) v.findViewById(R.id.btn_recivelists);
+        btnRecList = v.findViewById(R.id.btn_recivelists);
         btnRecList.setOnClickListener(this);
         btnRecList.setText(this.getString(R.string.slide_menu_recivelist));
         btnRecList.setTypeface(tf);
 
-        btnSchedle = (Button) v.findViewById(R.id.btn_schedulesends);
+        btnSchedle = v.findViewById(R.id.btn_schedulesends);
         btnSchedle.setOnClickListener(this);
         btnSchedle.setText(this.getString(R.string.slide_menu_schdeule_sends));
         btnSchedle.setTypeface(tf);
 
-        btnAboutUs = (Button) v.findViewById(R.id.btn_about_us);
+        btnAboutUs = v.findViewById(R.id.btn_about_us);
         btnAboutUs.setOnClickListener(this);
         btnAboutUs.setText(this.getString(R.string.slide_menu_aboutus));
         btnAboutUs.setTypeface(tf);
 
-        btnSetting = (Button) v.findViewById(R.id.btn_setting);
+        btnSetting = v.findViewById(R.id.btn_setting);
         btnSetting.setOnClickListener(this);
         btnSetting.setText(this.getString(R.string.slide_menu_setting));
         btnSetting.setTypeface(tf);
 
-        btnContactUS = (Button) v.findViewById(R.id.btn_contactus);
+        btnContactUS = v.findViewById(R.id.btn_contactus);
         btnContactUS.setOnClickListener(this);
         btnContactUS.setText(this.getString(R.string.slide_menu_contactus));
         btnContactUS.setTypeface(tf);
 
-        btnSpecialGroup = (Button) v.findViewById(R.id.btn_specialgroup);
+        btnSpecialGroup = v.findViewById(R.id.btn_specialgroup);
         btnSpecialGroup.setOnClickListener(this);
         btnSpecialGroup.setText(this.getString(R.string.slide_menu_special_group));
         btnSpecialGroup.setTypeface(tf);

@@ -37,12 +37,12 @@ public class SpecialGroupActivity extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
-        btnBack = (Button) findViewById(R.id.btnBack);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
+        btnBack = findViewById(R.id.btnBack);
+        lblTitle = findViewById(R.id.lblTitle);
         // With no "MID" extra the id falls back to 0, and title and list are looked up for 0.
         MID = getIntent().getIntExtra("MID",0);
         actionBar.setTitle(new SpecialGroups(this).getTitleWithMID(MID));
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
 
         // font style
         Typeface tf = new FontStyle(this).GetTypeFace();

@@ -56,11 +56,11 @@ public class SpecialGroupAddActivity extends AppCompatActivity {
 
         setting = new Setting(this).Get(GlobalSetting.class);
 
-        lblTypeChoose=(TextView)findViewById(R.id.lblTypeChoose);
-        drpType=(Spinner)findViewById(R.id.drpType);
-        list=(ListView)findViewById(R.id.list);
-        btnFinal=(Button)findViewById(R.id.btnFinal);
-        lblTitle=(TextView)findViewById(R.id.lblTitle);
+        lblTypeChoose=findViewById(R.id.lblTypeChoose);
+        drpType=findViewById(R.id.drpType);
+        list=findViewById(R.id.list);
+        btnFinal=findViewById(R.id.btnFinal);
+        lblTitle=findViewById(R.id.lblTitle);
 
         Typeface tf=new FontStyle(this).GetTypeFace();
         float size=new FontStyle(this).get_FontSizeMain();

@@ -109,25 +109,25 @@ public class SpecialGroupSendActivity extends Fragment {
         setting=new Setting(fragmentActivity).Get(GlobalSetting.class);
         groups=new SpecialGroups(fragmentActivity);
 
-        lblSender=(TextView)ll.findViewById(R.id.lblSender);
-        lblLenght=(TextView)ll.findViewById(R.id.lblLenght);
-        txtLenght=(TextView)ll.findViewById(R.id.txtLenght);
-        lblCount=(TextView)ll.findViewById(R.id.lblCount);
-        txtCount=(TextView)ll.findViewById(R.id.txtCount);
-        lblMessage=(TextView)ll.findViewById(R.id.lblMessage);
-        lblNumberCount=(TextView)ll.findViewById(R.id.lblNumberCount);
-        lblNumberTitle=(TextView)ll.findViewById(R.id.lblNumberTitle);
+        lblSender=ll.findViewById(R.id.lblSender);
+        lblLenght=ll.findViewById(R.id.lblLenght);
+        txtLenght=ll.findViewById(R.id.txtLenght);
+        lblCount=ll.findViewById(R.id.lblCount);
+        txtCount=ll.findViewById(R.id.txtCount);
+        lblMessage=ll.findViewById(R.id.lblMessage);
+        lblNumberCount=ll.findViewById(R.id.lblNumberCount);
+        lblNumberTitle=ll.findViewById(R.id.lblNumberTitle);
 
-        txtMessage=(EditText)ll.findViewById(R.id.txtMessage);
-        chkSpecific=(CheckBox)ll.findViewById(R.id.chkSpecific);
-        chkRepeateNumber=(CheckBox) ll.findViewById(R.id.chkRepeateNumber);
-        btnAddNum=(Button)ll.findViewById(R.id.btnAddNum);
-        btnSend=(Button)ll.findViewById(R.id.btnSend);
-        dropNumbers=(Spinner)ll.findViewById(R.id.dropNumbers);
-        txtDate=(DatePickerView)ll.findViewById(R.id.txtDate);
-        txtTime=(TimeSelector) ll.findViewById(R.id.txtTime);
+        txtMessage=ll.findViewById(R.id.txtMessage);
+        chkSpecific=ll.findViewById(R.id.chkSpecific);
+        chkRepeateNumber=ll.findViewById(R.id.chkRepeateNumber);
+        btnAddNum=ll.findViewById(R.id.btnAddNum);
+        btnSend=ll.findViewById(R.id.btnSend);
+        dropNumbers=ll.findViewById(R.id.dropNumbers);
+        txtDate=ll.findViewById(R.id.txtDate);
+        txtTime=ll.findViewById(R.id.txtTime);
 
-        specificLayout=(LinearLayout)ll.findViewById(R.id.specificLayout);
+        specificLayout=ll.findViewById(R.id.specificLayout);
 
 
         Typeface tf=new FontStyle(fragmentActivity).GetTypeFace();

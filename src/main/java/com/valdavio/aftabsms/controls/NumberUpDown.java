@@ -89,9 +89,9 @@ public class NumberUpDown extends LinearLayout {
 		final Typeface tf = new FontStyle(MyActivity.currentActivity).GetTypeFace();
 		float size = new FontStyle(MyActivity.currentActivity).get_FontSizeDatePicker();
 
-		txt_value = (TextView)findViewById(R.id.txt_value);
-		btn_decrease = (ImageButton)findViewById(R.id.btn_decrease);
-		btn_increase = (ImageButton)findViewById(R.id.btn_increase);
+		txt_value = findViewById(R.id.txt_value);
+		btn_decrease = findViewById(R.id.btn_decrease);
+		btn_increase = findViewById(R.id.btn_increase);
 
 		txt_value.setTypeface(tf);
 		txt_value.setTextSize(size);

@@ -40,8 +40,8 @@ public class TimeSelector extends LinearLayout {
 		LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View view = li.inflate(R.layout.time_selector, this, true);
-		hour= (NumberUpDown)view.findViewById(R.id.hour);
-		minute= (NumberUpDown)view.findViewById(R.id.minute);
+		hour= view.findViewById(R.id.hour);
+		minute= view.findViewById(R.id.minute);
 		// Needs MyActivity.currentActivity to be set and the font present in assets.
 		final Typeface mTypeFace = Typeface.createFromAsset(MyActivity.currentActivity.getAssets(), "BYekan.ttf");
 		DateTime now = DateTime.now();
