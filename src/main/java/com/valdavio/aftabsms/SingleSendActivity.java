@@ -1,5 +1,6 @@
 package com.valdavio.aftabsms;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -385,8 +386,7 @@ public class SingleSendActivity extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1){
-            // resultCode is RESULT_OK = -1
+        if (resultCode == Activity.RESULT_OK){
             switch (requestCode){
                 case 2222: {
                     // Contacts are merged one by one. A contact whose number is already in the
