@@ -29,8 +29,8 @@ public class DatePicker extends Dialog {
     Button btn_cancel;
     TextView lb_datepicker, txt_year, txt_month, txt_day;
 
-    View.OnClickListener temp_onclick_accept;
-    View.OnClickListener temp_onclick_cancel;
+    View.OnClickListener acceptClick;
+    View.OnClickListener cancelClick;
 
 
     DateTime current;
@@ -99,13 +99,13 @@ public class DatePicker extends Dialog {
         // last converted date at that point.
         btn_accept.setOnClickListener(v -> {
             dismiss();
-            if (temp_onclick_accept != null)
-                temp_onclick_accept.onClick(v);
+            if (acceptClick != null)
+                acceptClick.onClick(v);
         });
         btn_cancel.setOnClickListener(view -> {
             dismiss();
-            if (temp_onclick_cancel != null)
-                temp_onclick_cancel.onClick(view);
+            if (cancelClick != null)
+                cancelClick.onClick(view);
         });
         lb_datepicker = findViewById(R.id.lb_datepicker);
         lb_datepicker.setTypeface(mTypeFace);
@@ -131,7 +131,7 @@ public class DatePicker extends Dialog {
         // 1 and 2.
         tempdate = DateCst.MyConvert(gregorianYear, gregorianMonth - 1,
                 gregorianDay);
-        setDate();
+        InitControls();
         lb_datepicker.setText(MyActivity.currentActivity.getResources().getString(R.string.lb_datepicker));
         // A year or month change resets the day maximum first, so the day range matches the new
         // month before converting.
@@ -169,11 +169,11 @@ public class DatePicker extends Dialog {
     }
 
     public void setOnAcceptClick(View.OnClickListener click) {
-        temp_onclick_accept = click;
+        acceptClick = click;
     }
 
     public void setOnCancelClick(View.OnClickListener click) {
-        temp_onclick_cancel = click;
+        cancelClick = click;
     }
 
     public void setOnChanged(Runnable changed) {
@@ -222,7 +222,7 @@ public class DatePicker extends Dialog {
      * The year runs from 1350 to ten years past the initial date's Persian year; for example, 1402
      * gives a maximum of 1412.
      */
-    private void setDate() {
+    private void InitControls() {
         ctrl_day.Init(1, 31);
         ctrl_month.Init(1, 12);
         ctrl_year.Init(1350, tempdate[0] + 10);

@@ -22,8 +22,8 @@ import org.joda.time.DateTime;
 public class DatePickerView extends FrameLayout {
     NumberUpDown ctrl_day, ctrl_month, ctrl_year;
 
-    View.OnClickListener temp_onclick_accept;
-    View.OnClickListener temp_onclick_cancel;
+    View.OnClickListener acceptClick;
+    View.OnClickListener cancelClick;
 
     DateTime current;
     int gregorianDay = 0;
@@ -72,7 +72,7 @@ public class DatePickerView extends FrameLayout {
         gregorianYear = current.getYear();
         tempdate = DateCst.MyConvert(gregorianYear, gregorianMonth - 1,
                 gregorianDay);
-        setDate();
+        InitControls();
         // On a month or year change, refresh the day maximum for the new month, then convert.
         Runnable runable = new Runnable() {
             @Override
@@ -115,11 +115,11 @@ public class DatePickerView extends FrameLayout {
     }
 
     public void setOnAcceptClick(OnClickListener click) {
-        temp_onclick_accept = click;
+        acceptClick = click;
     }
 
     public void setOnCancelClick(OnClickListener click) {
-        temp_onclick_cancel = click;
+        cancelClick = click;
     }
 
     public void setOnChanged(Runnable changed) {
@@ -165,7 +165,7 @@ public class DatePickerView extends FrameLayout {
         Changing();
     }
 
-    private void setDate() {
+    private void InitControls() {
         ctrl_day.Init(1, 31);
         ctrl_month.Init(1, 12);
         // The year bound is ten years past the current Persian year.
