@@ -188,8 +188,8 @@ public class GroupNumberActivity extends AppCompatActivity {
     public class GetGroupNumberTask extends AsyncTask<TblProfile, Void, String> {
 
 		@Override
-		protected String doInBackground(TblProfile... arg0) {
-			return new ServiceUserGroupNumber().GetAll(arg0[0].get_UserName(), arg0[0].get_Password(), arg0[0].get_WSID(), arg0[0].get_ParentID());
+		protected String doInBackground(TblProfile... profiles) {
+			return new ServiceUserGroupNumber().GetAll(profiles[0].get_UserName(), profiles[0].get_Password(), profiles[0].get_WSID(), profiles[0].get_ParentID());
 		}
 
 		@Override

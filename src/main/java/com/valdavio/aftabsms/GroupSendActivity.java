@@ -158,7 +158,7 @@ public class GroupSendActivity extends Fragment{
         lblNumberCount.setOnClickListener(v -> {
             NumberListDialog dialog=new NumberListDialog(fragmentActivity,BaseActivity.objGroupNumbers, null,1);
             dialog.show();
-            dialog.setOnDismissListener(dialog12 -> {
+            dialog.setOnDismissListener(dismissedDialog -> {
                 int Total=0;
                 try {
                     for (int i = 0; i < BaseActivity.objGroupNumbers.get(0).children.size(); i++) {
@@ -177,7 +177,7 @@ public class GroupSendActivity extends Fragment{
         lblNumberTitle.setOnClickListener(v -> {
             NumberListDialog dialog=new NumberListDialog(fragmentActivity,BaseActivity.objGroupNumbers, null,1);
             dialog.show();
-            dialog.setOnDismissListener(dialog1 -> {
+            dialog.setOnDismissListener(dismissedDialog -> {
                 int Total=0;
                 try {
                     for (int i = 0; i < BaseActivity.objGroupNumbers.get(0).children.size(); i++) {
@@ -230,14 +230,14 @@ public class GroupSendActivity extends Fragment{
 			public void beforeTextChanged(CharSequence arg0, int arg1,int arg2, int arg3) {}
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 
-				if(arg0.length()>0){
+				if(s.length()>0){
 					// txtCount shows the value SMSTools derives from the text. txtLenght shows the
 					// raw character count.
-					String mscount = SMSTools.SMSLength(arg0.toString());
+					String mscount = SMSTools.SMSLength(s.toString());
 					txtCount.setText(mscount);
-					txtLenght.setText(""+arg0.length());
+					txtLenght.setText(""+s.length());
 				}else{
 					txtCount.setText("0");
 					txtLenght.setText("0");

@@ -150,9 +150,9 @@ public class SendListActivity extends Fragment
         // mark the enabled or disabled state.
         chkDate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
-            public void onCheckedChanged(CompoundButton arg0, boolean arg1)
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                if (arg1)
+                if (isChecked)
                 {
                     txtToDate.setEnabled(true);
                     txtToDate.setBackgroundResource(R.drawable.btn_date_hover);

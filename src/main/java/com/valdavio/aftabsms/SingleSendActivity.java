@@ -177,7 +177,7 @@ public class SingleSendActivity extends Fragment {
             NumberListDialog dialog = new NumberListDialog(
                     fragmentActivity, null, BaseActivity.objAddedNumbers, 2);
             dialog.show();
-            dialog.setOnDismissListener(dialog1 -> {
+            dialog.setOnDismissListener(dismissedDialog -> {
                 try {
 
                     lblNumberCount.setText(""
@@ -293,13 +293,13 @@ public class SingleSendActivity extends Fragment {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                if (arg0.length() > 0) {
+            public void afterTextChanged(Editable s) {
+                if (s.length() > 0) {
                     // Part count comes from SMSTools; length is the raw character count of the
                     // untrimmed text.
-                    String mscount = SMSTools.SMSLength(arg0.toString());
+                    String mscount = SMSTools.SMSLength(s.toString());
                     txtCount.setText(mscount);
-                    txtLenght.setText("" + arg0.length());
+                    txtLenght.setText("" + s.length());
                 } else {
                     txtCount.setText("0");
                     txtLenght.setText("0");
