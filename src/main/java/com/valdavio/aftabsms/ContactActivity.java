@@ -117,17 +117,17 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
                 // ticked, a dialog is shown, the activity stays open and the shared list is left
                 // empty.
                 BaseActivity.contactItems = new ArrayList<>();
-                boolean test = true;
+                boolean noneSelected = true;
                 for (int i = 0; i < adapter.getCount(); i++) {
                     if (adapter.getItem(i).get_Selected()) {
-                        test = false;
+                        noneSelected = false;
                         ContactItem contactItem = adapter.getItem(i);
                         BaseActivity.contactItems.add(contactItem);
 
                     }
                 }
 
-                if (test) {
+                if (noneSelected) {
                     new ServerStatusDialog(this, R.string.phone_book_empty).show();
                 } else {
                     Intent returnIntent = new Intent();
@@ -160,7 +160,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
      * share a number, the one earlier in name order keeps it.
      */
     public List<ContactItem> GetAll() {
-        ArrayList<ContactItem> Contact = new ArrayList<>();
+        ArrayList<ContactItem> contacts = new ArrayList<>();
         ContentResolver cr = getContentResolver();
         Uri uri = ContactsContract.Contacts.CONTENT_URI;
         String[] projection = new String[]{ContactsContract.Contacts._ID,
@@ -197,16 +197,16 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
                         contactItem.set_FullName(name);
                         contactItem.set_Number(Number);
                         contactItem.set_Selected(false);
-                        boolean c = true;
+                        boolean isNew = true;
                         // The duplicate check compares against every entry kept so far, across all
                         // contacts.
-                        for (ContactItem items : Contact) {
-                            if (items.get_Number().equals(Number)) {
-                                c = false;
+                        for (ContactItem item : contacts) {
+                            if (item.get_Number().equals(Number)) {
+                                isNew = false;
                             }
                         }
-                        if (c) {
-                            Contact.add(contactItem);
+                        if (isNew) {
+                            contacts.add(contactItem);
                         }
                     }
                 }
@@ -215,7 +215,7 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
             }
         }
         cur.close();
-        return Contact;
+        return contacts;
     }
 
     @Override
