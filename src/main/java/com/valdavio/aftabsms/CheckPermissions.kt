@@ -28,9 +28,9 @@ object CheckPermissions {
         // Stops at the first permission not granted and asks for the whole list at once. The
         // answer arrives later with request code 0, so false means "not yet granted".
         for (i in reqPermission.indices) {
-            val p1 = ActivityCompat.checkSelfPermission(context,
+            val result = ActivityCompat.checkSelfPermission(context,
                     reqPermission[i])
-            if (p1 != PackageManager.PERMISSION_GRANTED) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(context,
                         reqPermission,
                         0)

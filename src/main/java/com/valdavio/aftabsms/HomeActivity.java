@@ -75,14 +75,14 @@ public class HomeActivity extends Fragment {
         // The private box opens HomeDialog with 2 and the public box with 1; both dialogs get the
         // host activity as context.
         boxAlertPrivate.setOnClickListener(view -> {
-            HomeDialog cdd = new HomeDialog(fragmentActivity, 2);
-            cdd.show();
+            HomeDialog dialog = new HomeDialog(fragmentActivity, 2);
+            dialog.show();
         });
 
         btnMorePublic = linearLayout.findViewById(R.id.btnMorePublic);
         boxAlertPublic.setOnClickListener(view -> {
-            HomeDialog cdd = new HomeDialog(fragmentActivity, 1);
-            cdd.show();
+            HomeDialog dialog = new HomeDialog(fragmentActivity, 1);
+            dialog.show();
         });
 
 

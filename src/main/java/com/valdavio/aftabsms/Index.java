@@ -31,8 +31,8 @@ public class Index extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Index stays on the back stack, so pressing back returns here.
-                Intent mainLoginActivity = new Intent(Index.this, LoginActivity.class);
-                startActivity(mainLoginActivity);
+                Intent login = new Intent(Index.this, LoginActivity.class);
+                startActivity(login);
             }
         });
 

@@ -151,14 +151,14 @@ public class DateSelector  extends AppCompatButton {
 	 */
 	public int CalcDiffDate(DateTime inputDate){
 
-		DateTime temp1 = null;
+		DateTime inputDay = null;
 		try {
-			 temp1 = new DateTime(inputDate.getYear(), inputDate.getMonthOfYear(), inputDate.getDayOfMonth(), 0, 0);
+			 inputDay = new DateTime(inputDate.getYear(), inputDate.getMonthOfYear(), inputDate.getDayOfMonth(), 0, 0);
 		}catch (Exception e){
 			// 01:00 is used when that day's midnight cannot be built in the default zone.
-			temp1 = new DateTime(inputDate.getYear(), inputDate.getMonthOfYear(), inputDate.getDayOfMonth(), 1, 0);
+			inputDay = new DateTime(inputDate.getYear(), inputDate.getMonthOfYear(), inputDate.getDayOfMonth(), 1, 0);
 		}
-		return  Days.daysBetween(temp1, current).getDays();
+		return  Days.daysBetween(inputDay, current).getDays();
 	}
 
 	/**
@@ -169,12 +169,12 @@ public class DateSelector  extends AppCompatButton {
 	public int CalcDiffTime(DateTime input) {
 
 
-		DateTime temp1= new DateTime(input.getYear(),input.getMonthOfYear(),input.getDayOfMonth() ,input.getHourOfDay(),input.getMinuteOfHour());
+		DateTime from= new DateTime(input.getYear(),input.getMonthOfYear(),input.getDayOfMonth() ,input.getHourOfDay(),input.getMinuteOfHour());
 		// withYear gives February 28 for current's February 29 in a year that is not leap.
-		DateTime temp2= current.withYear(input.getYear()).withTime(input.getHourOfDay(),input.getMinuteOfHour(),0,0);
-		int TotalDay= Days.daysBetween(temp1, temp2).getDays();
+		DateTime to= current.withYear(input.getYear()).withTime(input.getHourOfDay(),input.getMinuteOfHour(),0,0);
+		int TotalDay= Days.daysBetween(from, to).getDays();
 		if(TotalDay<0){
-			TotalDay= Days.daysBetween(temp1, temp2.plusYears(1)).getDays();
+			TotalDay= Days.daysBetween(from, to.plusYears(1)).getDays();
 		}
 		return TotalDay;
 	}
