@@ -99,9 +99,9 @@ public class RegisterActivity extends AppCompatActivity {
         View focusView = null;
 
         // Check for a valid national code: ten digits whose check digit matches.
-        String mNationalCode = txtNationalCode.getText().toString().trim();
-        if (!TextUtils.isEmpty(mNationalCode)
-                && !(mNationalCode.matches("\\d{10}") && ServiceValidator.ValidateNationalCode(mNationalCode))) {
+        String nationalCode = txtNationalCode.getText().toString().trim();
+        if (!TextUtils.isEmpty(nationalCode)
+                && !(nationalCode.matches("\\d{10}") && ServiceValidator.ValidateNationalCode(nationalCode))) {
             txtNationalCode.setError(getString(R.string.error_invalid_national_code));
             focusView = txtNationalCode;
             cancel = true;
@@ -130,7 +130,7 @@ public class RegisterActivity extends AppCompatActivity {
             objProfile.set_Password(Tools.md5(txtPassword.getText().toString().trim()));
             objProfile.set_Email(txtEmail.getText().toString().trim());
             objProfile.set_MobileNumber(txtPhone.getText().toString().trim());
-            objProfile.set_NationalCode(mNationalCode);
+            objProfile.set_NationalCode(nationalCode);
             // 0 man, 1 woman (as HomeActivity reads it)
             objProfile.set_Gender(toggleBtnGender.isChecked() ? 1 : 0);
             objProfile.set_ParentID(BaseActivity.PID);
