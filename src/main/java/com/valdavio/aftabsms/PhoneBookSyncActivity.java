@@ -313,18 +313,18 @@ public class PhoneBookSyncActivity extends Fragment implements View.OnClickListe
 
                         for (int i = 0; i < BaseActivity.contactItems.size(); i++) {
 
-                            ContactItem tmp = BaseActivity.contactItems.get(i);
+                            ContactItem contact = BaseActivity.contactItems.get(i);
 
-                            AddedNumbers objAddedNumbers = new AddedNumbers(tmp.get_Number(), tmp.get_FullName());
+                            AddedNumbers objAddedNumbers = new AddedNumbers(contact.get_Number(), contact.get_FullName());
 
-                            Boolean flag = true;
+                            Boolean isNew = true;
                             if (BaseActivity.phoneBookNumber.size() > 0) {
                                 for (int j = 0; j < BaseActivity.phoneBookNumber.size(); j++)
-                                    if (BaseActivity.phoneBookNumber.get(j).Number.equals(tmp.get_Number()))
-                                        flag = false;
+                                    if (BaseActivity.phoneBookNumber.get(j).Number.equals(contact.get_Number()))
+                                        isNew = false;
                             }
 
-                            if (flag)
+                            if (isNew)
                                 BaseActivity.phoneBookNumber.append(BaseActivity.phoneBookNumber.size(), objAddedNumbers);
                             lblNumberCount.setText(BaseActivity.phoneBookNumber.size() + "");
                         }

@@ -396,17 +396,17 @@ public class SingleSendActivity extends Fragment {
                             BaseActivity.objAddedNumbers = new SparseArray<>();
                         }
                         for(int i=0;i<BaseActivity.contactItems.size();i++){
-                            ContactItem tmp = BaseActivity.contactItems.get(i);
-                            AddedNumbers objAddedNumbers = new AddedNumbers(tmp.get_Number(),tmp.get_FullName());
-                            Boolean flag=true;
+                            ContactItem contact = BaseActivity.contactItems.get(i);
+                            AddedNumbers objAddedNumbers = new AddedNumbers(contact.get_Number(),contact.get_FullName());
+                            Boolean isNew=true;
                             if(BaseActivity.objAddedNumbers.size() > 0){
                                 for(int j=0;j<BaseActivity.objAddedNumbers.size();j++){
-                                    if(BaseActivity.objAddedNumbers.get(j).Number.equals(tmp.get_Number())){
-                                        flag=false;
+                                    if(BaseActivity.objAddedNumbers.get(j).Number.equals(contact.get_Number())){
+                                        isNew=false;
                                     }
                                 }
                             }
-                            if(flag)
+                            if(isNew)
                                 BaseActivity.objAddedNumbers.append(BaseActivity.objAddedNumbers.size(), objAddedNumbers);
                             lblNumberCount
                                     .setText("" + BaseActivity.objAddedNumbers.size());
