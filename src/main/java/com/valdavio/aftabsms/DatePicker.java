@@ -29,8 +29,8 @@ public class DatePicker extends Dialog {
     Button btn_cancel;
     TextView lb_datepicker, txt_year, txt_month, txt_day;
 
-    View.OnClickListener temp_onclick_accept;
-    View.OnClickListener temp_onclick_cancel;
+    View.OnClickListener acceptClick;
+    View.OnClickListener cancelClick;
 
 
     DateTime current;
@@ -64,12 +64,12 @@ public class DatePicker extends Dialog {
         mTypeFace = new FontStyle(ctx).GetTypeFace();
         fontSize = new FontStyle(ctx).get_FontSizeMain();
 
-        btn_accept = (Button) findViewById(R.id.btn_accept);
-        btn_cancel = (Button) findViewById(R.id.btn_cancel);
+        btn_accept = findViewById(R.id.btn_accept);
+        btn_cancel = findViewById(R.id.btn_cancel);
 
-        txt_year = (TextView) findViewById(R.id.txt_year);
-        txt_month = (TextView) findViewById(R.id.txt_month);
-        txt_day = (TextView) findViewById(R.id.txt_day);
+        txt_year = findViewById(R.id.txt_year);
+        txt_month = findViewById(R.id.txt_month);
+        txt_day = findViewById(R.id.txt_day);
 
         btn_accept.setTypeface(mTypeFace);
         btn_cancel.setTypeface(mTypeFace);
@@ -99,21 +99,21 @@ public class DatePicker extends Dialog {
         // last converted date at that point.
         btn_accept.setOnClickListener(v -> {
             dismiss();
-            if (temp_onclick_accept != null)
-                temp_onclick_accept.onClick(v);
+            if (acceptClick != null)
+                acceptClick.onClick(v);
         });
         btn_cancel.setOnClickListener(view -> {
             dismiss();
-            if (temp_onclick_cancel != null)
-                temp_onclick_cancel.onClick(view);
+            if (cancelClick != null)
+                cancelClick.onClick(view);
         });
-        lb_datepicker = (TextView) findViewById(R.id.lb_datepicker);
+        lb_datepicker = findViewById(R.id.lb_datepicker);
         lb_datepicker.setTypeface(mTypeFace);
         lb_datepicker.setTextSize(fontSize);
 
-        ctrl_day = (NumberUpDown) findViewById(R.id.ctrl_day);
-        ctrl_month = (NumberUpDown) findViewById(R.id.ctrl_month);
-        ctrl_year = (NumberUpDown) findViewById(R.id.ctrl_year);
+        ctrl_day = findViewById(R.id.ctrl_day);
+        ctrl_month = findViewById(R.id.ctrl_month);
+        ctrl_year = findViewById(R.id.ctrl_year);
 
         // Here the day control starts disabled unless SetDayEnable(true) ran before onCreate. A
         // later call applies directly to the control.
@@ -131,7 +131,7 @@ public class DatePicker extends Dialog {
         // 1 and 2.
         tempdate = DateCst.MyConvert(gregorianYear, gregorianMonth - 1,
                 gregorianDay);
-        setDate();
+        InitControls();
         lb_datepicker.setText(MyActivity.currentActivity.getResources().getString(R.string.lb_datepicker));
         // A year or month change resets the day maximum first, so the day range matches the new
         // month before converting.
@@ -169,11 +169,11 @@ public class DatePicker extends Dialog {
     }
 
     public void setOnAcceptClick(View.OnClickListener click) {
-        temp_onclick_accept = click;
+        acceptClick = click;
     }
 
     public void setOnCancelClick(View.OnClickListener click) {
-        temp_onclick_cancel = click;
+        cancelClick = click;
     }
 
     public void setOnChanged(Runnable changed) {
@@ -222,7 +222,7 @@ public class DatePicker extends Dialog {
      * The year runs from 1350 to ten years past the initial date's Persian year; for example, 1402
      * gives a maximum of 1412.
      */
-    private void setDate() {
+    private void InitControls() {
         ctrl_day.Init(1, 31);
         ctrl_month.Init(1, 12);
         ctrl_year.Init(1350, tempdate[0] + 10);

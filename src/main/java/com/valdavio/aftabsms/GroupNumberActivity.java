@@ -59,10 +59,10 @@ public class GroupNumberActivity extends AppCompatActivity {
         // Type is true when the caller does not pass the extra, so multi-select is the default.
         Type=getIntent().getBooleanExtra("Type", true);
 
-        btnAdd=(Button) findViewById(R.id.findSelected);
-        btnSelectAll=(Button) findViewById(R.id.btnSelectAll);
-        lblTitle=(TextView) findViewById(R.id.lblTitle);
-        listView=(ListView) findViewById(R.id.listView1);
+        btnAdd=findViewById(R.id.findSelected);
+        btnSelectAll=findViewById(R.id.btnSelectAll);
+        lblTitle=findViewById(R.id.lblTitle);
+        listView=findViewById(R.id.listView1);
 
         // Select-all and add only act on objAdapter, which exists only in multi-select mode, so
         // they are hidden otherwise.
@@ -157,8 +157,8 @@ public class GroupNumberActivity extends AppCompatActivity {
         if (NetSupports.isInternetAvailable(this))
         {
             MyActivity.showProgress(this,true);
-            mAuthTask=new GetGroupNumberTask();
-            mAuthTask.execute(objProfile);
+            groupsTask=new GetGroupNumberTask();
+            groupsTask.execute(objProfile);
         }
         else
         {
@@ -180,7 +180,7 @@ public class GroupNumberActivity extends AppCompatActivity {
 
 
     boolean flag=true;
-    private GetGroupNumberTask mAuthTask=null;
+    private GetGroupNumberTask groupsTask=null;
     /**
      * Fetches every group for the given profile's credentials and fills the list with the adapter
      * that matches Type.
@@ -188,8 +188,8 @@ public class GroupNumberActivity extends AppCompatActivity {
     public class GetGroupNumberTask extends AsyncTask<TblProfile, Void, String> {
 
 		@Override
-		protected String doInBackground(TblProfile... arg0) {
-			return new ServiceUserGroupNumber().GetAll(arg0[0].get_UserName(), arg0[0].get_Password(), arg0[0].get_WSID(), arg0[0].get_ParentID());
+		protected String doInBackground(TblProfile... profiles) {
+			return new ServiceUserGroupNumber().GetAll(profiles[0].get_UserName(), profiles[0].get_Password(), profiles[0].get_WSID(), profiles[0].get_ParentID());
 		}
 
 		@Override

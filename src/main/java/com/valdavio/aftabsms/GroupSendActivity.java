@@ -90,25 +90,25 @@ public class GroupSendActivity extends Fragment{
 			new NetSupports(fragmentActivity).netMessage(false);
 		}
 
-		lblSender=(TextView) ll.findViewById(R.id.lblSender);
-        lblLenght=(TextView) ll.findViewById(R.id.lblLenght);
-        txtLenght=(TextView) ll.findViewById(R.id.txtLenght);
-        lblCount=(TextView) ll.findViewById(R.id.lblCount);
-        txtCount=(TextView) ll.findViewById(R.id.txtCount);
+		lblSender=ll.findViewById(R.id.lblSender);
+        lblLenght=ll.findViewById(R.id.lblLenght);
+        txtLenght=ll.findViewById(R.id.txtLenght);
+        lblCount=ll.findViewById(R.id.lblCount);
+        txtCount=ll.findViewById(R.id.txtCount);
 
-		lblMessage=(TextView) ll.findViewById(R.id.lblMessage);
-        lblNumberCount=(TextView) ll.findViewById(R.id.lblNumberCount);
-		lblNumberTitle=(TextView) ll.findViewById(R.id.lblNumberTitle);
-		txtMessage=(EditText) ll.findViewById(R.id.txtMessage);		
-		chkSpecific=(CheckBox) ll.findViewById(R.id.chkSpecific);
-        chkRepeateNumber=(CheckBox) ll.findViewById(R.id.chkRepeateNumber);
-		btnAddNum=(Button)ll.findViewById(R.id.btnAddNum);
-		btnSend=(Button) ll.findViewById(R.id.btnSend);
-		dropNumbers=(Spinner) ll.findViewById(R.id.dropNumbers);
+		lblMessage=ll.findViewById(R.id.lblMessage);
+        lblNumberCount=ll.findViewById(R.id.lblNumberCount);
+		lblNumberTitle=ll.findViewById(R.id.lblNumberTitle);
+		txtMessage=ll.findViewById(R.id.txtMessage);		
+		chkSpecific=ll.findViewById(R.id.chkSpecific);
+        chkRepeateNumber=ll.findViewById(R.id.chkRepeateNumber);
+		btnAddNum=ll.findViewById(R.id.btnAddNum);
+		btnSend=ll.findViewById(R.id.btnSend);
+		dropNumbers=ll.findViewById(R.id.dropNumbers);
 
-		txtDate=(DatePickerView) ll.findViewById(R.id.txtDate);
-		txtTime=(TimeSelector) ll.findViewById(R.id.txtTime);	
-		specificLayout=(LinearLayout) ll.findViewById(R.id.specificLayout);
+		txtDate=ll.findViewById(R.id.txtDate);
+		txtTime=ll.findViewById(R.id.txtTime);	
+		specificLayout=ll.findViewById(R.id.specificLayout);
 
 		Typeface tf=new FontStyle(fragmentActivity).GetTypeFace();
         lblSender.setTypeface(tf);
@@ -158,7 +158,7 @@ public class GroupSendActivity extends Fragment{
         lblNumberCount.setOnClickListener(v -> {
             NumberListDialog dialog=new NumberListDialog(fragmentActivity,BaseActivity.objGroupNumbers, null,1);
             dialog.show();
-            dialog.setOnDismissListener(dialog12 -> {
+            dialog.setOnDismissListener(dismissedDialog -> {
                 int Total=0;
                 try {
                     for (int i = 0; i < BaseActivity.objGroupNumbers.get(0).children.size(); i++) {
@@ -177,7 +177,7 @@ public class GroupSendActivity extends Fragment{
         lblNumberTitle.setOnClickListener(v -> {
             NumberListDialog dialog=new NumberListDialog(fragmentActivity,BaseActivity.objGroupNumbers, null,1);
             dialog.show();
-            dialog.setOnDismissListener(dialog1 -> {
+            dialog.setOnDismissListener(dismissedDialog -> {
                 int Total=0;
                 try {
                     for (int i = 0; i < BaseActivity.objGroupNumbers.get(0).children.size(); i++) {
@@ -230,14 +230,14 @@ public class GroupSendActivity extends Fragment{
 			public void beforeTextChanged(CharSequence arg0, int arg1,int arg2, int arg3) {}
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 
-				if(arg0.length()>0){
+				if(s.length()>0){
 					// txtCount shows the value SMSTools derives from the text. txtLenght shows the
 					// raw character count.
-					String mscount = SMSTools.SMSLength(arg0.toString());
+					String mscount = SMSTools.SMSLength(s.toString());
 					txtCount.setText(mscount);
-					txtLenght.setText(""+arg0.length());
+					txtLenght.setText(""+s.length());
 				}else{
 					txtCount.setText("0");
 					txtLenght.setText("0");
@@ -296,8 +296,8 @@ public class GroupSendActivity extends Fragment{
 						return;
 					}
 					MyActivity.showProgress(fragmentActivity,true);
-					mAuthTask = new SendTask();
-					mAuthTask.execute((Void) null);
+					sendTask = new SendTask();
+					sendTask.execute((Void) null);
 				}
 				else{
 					txtMessage.setError(fragmentActivity.getString(R.string.group_send_btn_error));
@@ -354,7 +354,7 @@ public class GroupSendActivity extends Fragment{
 	}
 
 
-    private SendTask mAuthTask=null;
+    private SendTask sendTask=null;
 	public TblProfile objProfile;
 	public long[] groupsID;
 	public String Message;
@@ -389,15 +389,15 @@ public class GroupSendActivity extends Fragment{
 			if(new SMSTools(fragmentActivity).CheckStatus(result))
 			{
 
-				SendResult list= gson.fromJson(result, SendResult.class);
+				SendResult sendResult= gson.fromJson(result, SendResult.class);
 
-				if(list!=null)
+				if(sendResult!=null)
 				{
 
 
 					com.valdavio.model.TblSendSMS item=new com.valdavio.model.TblSendSMS();
-					item.set_RemoteID(list.RemoteID);
-					item.set_SMSDetailsID(list.SMSDetailsID);
+					item.set_RemoteID(sendResult.RemoteID);
+					item.set_SMSDetailsID(sendResult.SMSDetailsID);
 					item.set_FK_ProfileID(objProfile.get_ID());
 					item.set_Message(Message);
 					item.set_UserNumber(dropNumbers.getSelectedItem().toString());

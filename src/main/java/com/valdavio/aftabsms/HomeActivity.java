@@ -56,7 +56,7 @@ public class HomeActivity extends Fragment {
      * Holds the refresh task started in onCreateView, which hides the progress indicator when it
      * finishes.
      */
-    private ReciveInfoTask mAuthTask = null;
+    private ReciveInfoTask infoTask = null;
 
     private ScrollView linearLayout;
     private FragmentActivity fragmentActivity;
@@ -75,14 +75,14 @@ public class HomeActivity extends Fragment {
         // The private box opens HomeDialog with 2 and the public box with 1; both dialogs get the
         // host activity as context.
         boxAlertPrivate.setOnClickListener(view -> {
-            HomeDialog cdd = new HomeDialog(fragmentActivity, 2);
-            cdd.show();
+            HomeDialog dialog = new HomeDialog(fragmentActivity, 2);
+            dialog.show();
         });
 
         btnMorePublic = linearLayout.findViewById(R.id.btnMorePublic);
         boxAlertPublic.setOnClickListener(view -> {
-            HomeDialog cdd = new HomeDialog(fragmentActivity, 1);
-            cdd.show();
+            HomeDialog dialog = new HomeDialog(fragmentActivity, 1);
+            dialog.show();
         });
 
 
@@ -171,8 +171,8 @@ public class HomeActivity extends Fragment {
             // The progress indicator shown here is hidden in ReciveInfoTask.onPostExecute whatever
             // the result.
             MyActivity.showProgress(fragmentActivity, true);
-            mAuthTask = new ReciveInfoTask();
-            mAuthTask.execute((Void) null);
+            infoTask = new ReciveInfoTask();
+            infoTask.execute((Void) null);
         }
 
         return linearLayout;

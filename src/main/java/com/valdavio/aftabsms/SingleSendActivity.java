@@ -1,5 +1,6 @@
 package com.valdavio.aftabsms;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -86,30 +87,30 @@ public class SingleSendActivity extends Fragment {
             new NetSupports(fragmentActivity).netMessage(false);
         }
 
-        lblSender = (TextView) linearLayout.findViewById(R.id.lblSender);
-        lblReciever = (TextView) linearLayout.findViewById(R.id.lblReciever);
-        lblLenght = (TextView) linearLayout.findViewById(R.id.lblLenght);
-        lblMessage = (TextView) linearLayout.findViewById(R.id.lblMessage);
-        txtLenght = (TextView) linearLayout.findViewById(R.id.txtLenght);
-        lblCount = (TextView) linearLayout.findViewById(R.id.lblCount);
-        txtCount = (TextView) linearLayout.findViewById(R.id.txtCount);
-        lblNumberCount = (TextView) linearLayout
+        lblSender = linearLayout.findViewById(R.id.lblSender);
+        lblReciever = linearLayout.findViewById(R.id.lblReciever);
+        lblLenght = linearLayout.findViewById(R.id.lblLenght);
+        lblMessage = linearLayout.findViewById(R.id.lblMessage);
+        txtLenght = linearLayout.findViewById(R.id.txtLenght);
+        lblCount = linearLayout.findViewById(R.id.lblCount);
+        txtCount = linearLayout.findViewById(R.id.txtCount);
+        lblNumberCount = linearLayout
                 .findViewById(R.id.lblNumberCount);
-        lblNumberTitle = (TextView) linearLayout
+        lblNumberTitle = linearLayout
                 .findViewById(R.id.lblNumberTitle);
-        txtReciever = (EditText) linearLayout.findViewById(R.id.txtReciever);
-        txtMessage = (EditText) linearLayout.findViewById(R.id.txtMessage);
-        chkSpecific = (CheckBox) linearLayout.findViewById(R.id.chkSpecific);
-        btnAddNum = (ImageButton) linearLayout.findViewById(R.id.btnAddNum);
-        btnPhonebook = (ImageButton) linearLayout.findViewById(R.id.btnPhonebook);
-        btnSend = (Button) linearLayout.findViewById(R.id.btnSend);
-        dropNumbers = (Spinner) linearLayout.findViewById(R.id.dropNumbers);
-        txtDate = (DatePickerView) linearLayout.findViewById(R.id.txtDate);
-        txtTime = (TimeSelector) linearLayout.findViewById(R.id.txtTime);
+        txtReciever = linearLayout.findViewById(R.id.txtReciever);
+        txtMessage = linearLayout.findViewById(R.id.txtMessage);
+        chkSpecific = linearLayout.findViewById(R.id.chkSpecific);
+        btnAddNum = linearLayout.findViewById(R.id.btnAddNum);
+        btnPhonebook = linearLayout.findViewById(R.id.btnPhonebook);
+        btnSend = linearLayout.findViewById(R.id.btnSend);
+        dropNumbers = linearLayout.findViewById(R.id.dropNumbers);
+        txtDate = linearLayout.findViewById(R.id.txtDate);
+        txtTime = linearLayout.findViewById(R.id.txtTime);
         txtMessage.setHint(fragmentActivity
                 .getString(R.string.single_send_message));
 
-        specificLayout = (LinearLayout) linearLayout
+        specificLayout = linearLayout
                 .findViewById(R.id.specificLayout);
 
         // set font for controls
@@ -176,7 +177,7 @@ public class SingleSendActivity extends Fragment {
             NumberListDialog dialog = new NumberListDialog(
                     fragmentActivity, null, BaseActivity.objAddedNumbers, 2);
             dialog.show();
-            dialog.setOnDismissListener(dialog1 -> {
+            dialog.setOnDismissListener(dismissedDialog -> {
                 try {
 
                     lblNumberCount.setText(""
@@ -292,13 +293,13 @@ public class SingleSendActivity extends Fragment {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                if (arg0.length() > 0) {
+            public void afterTextChanged(Editable s) {
+                if (s.length() > 0) {
                     // Part count comes from SMSTools; length is the raw character count of the
                     // untrimmed text.
-                    String mscount = SMSTools.SMSLength(arg0.toString());
+                    String mscount = SMSTools.SMSLength(s.toString());
                     txtCount.setText(mscount);
-                    txtLenght.setText("" + arg0.length());
+                    txtLenght.setText("" + s.length());
                 } else {
                     txtCount.setText("0");
                     txtLenght.setText("0");
@@ -385,8 +386,7 @@ public class SingleSendActivity extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1){
-            // resultCode is RESULT_OK = -1
+        if (resultCode == Activity.RESULT_OK){
             switch (requestCode){
                 case 2222: {
                     // Contacts are merged one by one. A contact whose number is already in the
@@ -396,17 +396,17 @@ public class SingleSendActivity extends Fragment {
                             BaseActivity.objAddedNumbers = new SparseArray<>();
                         }
                         for(int i=0;i<BaseActivity.contactItems.size();i++){
-                            ContactItem tmp = BaseActivity.contactItems.get(i);
-                            AddedNumbers objAddedNumbers = new AddedNumbers(tmp.get_Number(),tmp.get_FullName());
-                            Boolean flag=true;
+                            ContactItem contact = BaseActivity.contactItems.get(i);
+                            AddedNumbers objAddedNumbers = new AddedNumbers(contact.get_Number(),contact.get_FullName());
+                            Boolean isNew=true;
                             if(BaseActivity.objAddedNumbers.size() > 0){
                                 for(int j=0;j<BaseActivity.objAddedNumbers.size();j++){
-                                    if(BaseActivity.objAddedNumbers.get(j).Number.equals(tmp.get_Number())){
-                                        flag=false;
+                                    if(BaseActivity.objAddedNumbers.get(j).Number.equals(contact.get_Number())){
+                                        isNew=false;
                                     }
                                 }
                             }
-                            if(flag)
+                            if(isNew)
                                 BaseActivity.objAddedNumbers.append(BaseActivity.objAddedNumbers.size(), objAddedNumbers);
                             lblNumberCount
                                     .setText("" + BaseActivity.objAddedNumbers.size());

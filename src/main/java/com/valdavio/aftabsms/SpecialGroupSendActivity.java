@@ -109,25 +109,25 @@ public class SpecialGroupSendActivity extends Fragment {
         setting=new Setting(fragmentActivity).Get(GlobalSetting.class);
         groups=new SpecialGroups(fragmentActivity);
 
-        lblSender=(TextView)ll.findViewById(R.id.lblSender);
-        lblLenght=(TextView)ll.findViewById(R.id.lblLenght);
-        txtLenght=(TextView)ll.findViewById(R.id.txtLenght);
-        lblCount=(TextView)ll.findViewById(R.id.lblCount);
-        txtCount=(TextView)ll.findViewById(R.id.txtCount);
-        lblMessage=(TextView)ll.findViewById(R.id.lblMessage);
-        lblNumberCount=(TextView)ll.findViewById(R.id.lblNumberCount);
-        lblNumberTitle=(TextView)ll.findViewById(R.id.lblNumberTitle);
+        lblSender=ll.findViewById(R.id.lblSender);
+        lblLenght=ll.findViewById(R.id.lblLenght);
+        txtLenght=ll.findViewById(R.id.txtLenght);
+        lblCount=ll.findViewById(R.id.lblCount);
+        txtCount=ll.findViewById(R.id.txtCount);
+        lblMessage=ll.findViewById(R.id.lblMessage);
+        lblNumberCount=ll.findViewById(R.id.lblNumberCount);
+        lblNumberTitle=ll.findViewById(R.id.lblNumberTitle);
 
-        txtMessage=(EditText)ll.findViewById(R.id.txtMessage);
-        chkSpecific=(CheckBox)ll.findViewById(R.id.chkSpecific);
-        chkRepeateNumber=(CheckBox) ll.findViewById(R.id.chkRepeateNumber);
-        btnAddNum=(Button)ll.findViewById(R.id.btnAddNum);
-        btnSend=(Button)ll.findViewById(R.id.btnSend);
-        dropNumbers=(Spinner)ll.findViewById(R.id.dropNumbers);
-        txtDate=(DatePickerView)ll.findViewById(R.id.txtDate);
-        txtTime=(TimeSelector) ll.findViewById(R.id.txtTime);
+        txtMessage=ll.findViewById(R.id.txtMessage);
+        chkSpecific=ll.findViewById(R.id.chkSpecific);
+        chkRepeateNumber=ll.findViewById(R.id.chkRepeateNumber);
+        btnAddNum=ll.findViewById(R.id.btnAddNum);
+        btnSend=ll.findViewById(R.id.btnSend);
+        dropNumbers=ll.findViewById(R.id.dropNumbers);
+        txtDate=ll.findViewById(R.id.txtDate);
+        txtTime=ll.findViewById(R.id.txtTime);
 
-        specificLayout=(LinearLayout)ll.findViewById(R.id.specificLayout);
+        specificLayout=ll.findViewById(R.id.specificLayout);
 
 
         Typeface tf=new FontStyle(fragmentActivity).GetTypeFace();
@@ -361,8 +361,8 @@ public class SpecialGroupSendActivity extends Fragment {
                             // The progress indicator is turned off again in
                             // SendTask.onPostExecute, whether the send succeeds or not.
                             MyActivity.showProgress(fragmentActivity, true);
-                            mAuthTask = new SendTask();
-                            mAuthTask.execute((Void) null);
+                            sendTask = new SendTask();
+                            sendTask.execute((Void) null);
                         } else {
                             txtMessage.setError(fragmentActivity.getString(R.string.group_send_btn_error));
                             MyActivity.HideSetError(txtMessage);
@@ -432,7 +432,7 @@ public class SpecialGroupSendActivity extends Fragment {
         new SpecialGroups(fragmentActivity).UpdateAllDeselect();
     }
 
-    private SendTask mAuthTask = null;
+    private SendTask sendTask = null;
     Gson gson = new Gson();
 
     public class GetGroupsTask extends AsyncTask<TblProfile, Void, String> {
@@ -450,10 +450,10 @@ public class SpecialGroupSendActivity extends Fragment {
             // Only a successful status replaces the table. It is cleared first and each group is
             // tagged with the current profile, so a null parse result leaves it empty.
             if (new SMSTools(fragmentActivity).CheckStatus(res)) {
-                SpecialGroup[] groupNumbers = gson.fromJson(res, SpecialGroup[].class);
+                SpecialGroup[] specialGroups = gson.fromJson(res, SpecialGroup[].class);
                 groups.DeleteAll();
-                if (groupNumbers != null) {
-                    for (SpecialGroup item : groupNumbers) {
+                if (specialGroups != null) {
+                    for (SpecialGroup item : specialGroups) {
                         item.FK_ProfileID = setting.CurrentProfileId;
                         groups.Add(item);
                     }
@@ -496,14 +496,14 @@ public class SpecialGroupSendActivity extends Fragment {
 
             if (new SMSTools(fragmentActivity).CheckStatus(res))
             {
-                SendResult list = gson.fromJson(res, SendResult.class);
+                SendResult sendResult = gson.fromJson(res, SendResult.class);
 
-                if (list != null)
+                if (sendResult != null)
                 {
                     TblSendSMS item=new TblSendSMS();
 
-                    item.set_RemoteID(list.RemoteID);
-                    item.set_SMSDetailsID(list.SMSDetailsID);
+                    item.set_RemoteID(sendResult.RemoteID);
+                    item.set_SMSDetailsID(sendResult.SMSDetailsID);
                     item.set_FK_ProfileID(objProfile.get_ID());
                     item.set_Message(Message);
                     item.set_UserNumber(dropNumbers.getSelectedItem().toString());

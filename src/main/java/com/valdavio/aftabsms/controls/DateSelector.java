@@ -66,8 +66,7 @@ public class DateSelector  extends AppCompatButton {
 	}
 	public void SetDate(String Date){
 
-		DateTimeFormatter fmt = null;
-		fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
+		DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd");
 		// A date-only pattern parses to local midnight. Joda throws when that midnight does not
 		// exist in the default zone.
 		try {
@@ -88,9 +87,8 @@ public class DateSelector  extends AppCompatButton {
 	private void setViewText(){
 
 		int[] spl = DateCst.MyConvert(current.getYear(),current.getMonthOfYear()-1,current.getDayOfMonth());
-		String str = spl[0]+"/"+spl[1]+"/"+spl[2];
 
-		setText(str);
+		setText(spl[0]+"/"+spl[1]+"/"+spl[2]);
 	}
 	public int[] GetGDate(){
 		return new int[] { current.getYear(), current.getMonthOfYear(), current.getDayOfMonth()};
@@ -153,14 +151,14 @@ public class DateSelector  extends AppCompatButton {
 	 */
 	public int CalcDiffDate(DateTime inputDate){
 
-		DateTime temp1 = null;
+		DateTime inputDay = null;
 		try {
-			 temp1 = new DateTime(inputDate.getYear(), inputDate.getMonthOfYear(), inputDate.getDayOfMonth(), 0, 0);
+			 inputDay = new DateTime(inputDate.getYear(), inputDate.getMonthOfYear(), inputDate.getDayOfMonth(), 0, 0);
 		}catch (Exception e){
 			// 01:00 is used when that day's midnight cannot be built in the default zone.
-			temp1 = new DateTime(inputDate.getYear(), inputDate.getMonthOfYear(), inputDate.getDayOfMonth(), 1, 0);
+			inputDay = new DateTime(inputDate.getYear(), inputDate.getMonthOfYear(), inputDate.getDayOfMonth(), 1, 0);
 		}
-		return  Days.daysBetween(temp1, current).getDays();
+		return  Days.daysBetween(inputDay, current).getDays();
 	}
 
 	/**
@@ -171,12 +169,12 @@ public class DateSelector  extends AppCompatButton {
 	public int CalcDiffTime(DateTime input) {
 
 
-		DateTime temp1= new DateTime(input.getYear(),input.getMonthOfYear(),input.getDayOfMonth() ,input.getHourOfDay(),input.getMinuteOfHour());
+		DateTime from= new DateTime(input.getYear(),input.getMonthOfYear(),input.getDayOfMonth() ,input.getHourOfDay(),input.getMinuteOfHour());
 		// withYear gives February 28 for current's February 29 in a year that is not leap.
-		DateTime temp2= current.withYear(input.getYear()).withTime(input.getHourOfDay(),input.getMinuteOfHour(),0,0);
-		int TotalDay= Days.daysBetween(temp1, temp2).getDays();
+		DateTime to= current.withYear(input.getYear()).withTime(input.getHourOfDay(),input.getMinuteOfHour(),0,0);
+		int TotalDay= Days.daysBetween(from, to).getDays();
 		if(TotalDay<0){
-			TotalDay= Days.daysBetween(temp1, temp2.plusYears(1)).getDays();
+			TotalDay= Days.daysBetween(from, to.plusYears(1)).getDays();
 		}
 		return TotalDay;
 	}

@@ -81,9 +81,7 @@ public class NumberUpDown extends LinearLayout {
 	}
 
     protected void initialize() {
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-
-        LayoutInflater li = (LayoutInflater) getContext().getSystemService(infService);
+        LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         li.inflate(R.layout.number_up_down, this, true);
 
@@ -91,9 +89,9 @@ public class NumberUpDown extends LinearLayout {
 		final Typeface tf = new FontStyle(MyActivity.currentActivity).GetTypeFace();
 		float size = new FontStyle(MyActivity.currentActivity).get_FontSizeDatePicker();
 
-		txt_value = (TextView)findViewById(R.id.txt_value);
-		btn_decrease = (ImageButton)findViewById(R.id.btn_decrease);
-		btn_increase = (ImageButton)findViewById(R.id.btn_increase);
+		txt_value = findViewById(R.id.txt_value);
+		btn_decrease = findViewById(R.id.btn_decrease);
+		btn_increase = findViewById(R.id.btn_increase);
 
 		txt_value.setTypeface(tf);
 		txt_value.setTextSize(size);
