@@ -42,53 +42,53 @@ public class Inbox {
         Cursor cursor = db.query(TABLE_Inbox, new String[]{KEY_ID,
                 KEY_Message, KEY_FK_InboxCategory, KEY_Owner}, KEY_ID + "=?",
                 new String[]{String.valueOf(ID)}, null, null, null, null);
-        TblInbox UserNumbers = null;
+        TblInbox objInbox = null;
         // Arguments are taken from the projection in the order ID, Message, FK_InboxCategory,
         // Owner, and the parsed ones must hold digits. Null when no row has this ID.
         if (cursor != null && cursor.moveToFirst())
-            UserNumbers = new TblInbox(Integer.parseInt(cursor.getString(0)),
+            objInbox = new TblInbox(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), Integer.parseInt(cursor.getString(2)), Integer.parseInt(cursor.getString(3)));
         cursor.close();
         db.close();
-        return UserNumbers;
+        return objInbox;
     }
     /**
      * Reads by position from SELECT *, so the table's columns must come in the order ID, Message,
      * FK_InboxCategory, Owner.
      */
     public List<TblInbox> getAll() {
-        List<TblInbox> UserNumberList = new ArrayList<TblInbox>();
+        List<TblInbox> InboxList = new ArrayList<TblInbox>();
         String selectQuery = "SELECT  * FROM " + TABLE_Inbox;
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                TblInbox objUserNumbers = new TblInbox();
-                objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-                objUserNumbers.set_Message(cursor.getString(1));
-                objUserNumbers.set_FK_InboxCategory(Integer.parseInt(cursor.getString(2)));
-                objUserNumbers.set_Owner(Integer.parseInt(cursor.getString(3)));
-                UserNumberList.add(objUserNumbers);
+                TblInbox objInbox = new TblInbox();
+                objInbox.set_ID(Integer.parseInt(cursor.getString(0)));
+                objInbox.set_Message(cursor.getString(1));
+                objInbox.set_FK_InboxCategory(Integer.parseInt(cursor.getString(2)));
+                objInbox.set_Owner(Integer.parseInt(cursor.getString(3)));
+                InboxList.add(objInbox);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return UserNumberList;
+        return InboxList;
     }
     /**
      * Matches on ID and leaves db open.
      */
-    public int update(TblInbox objUserNumbers) {
+    public int update(TblInbox objInbox) {
         ContentValues values = new ContentValues();
-        values.put(KEY_FK_InboxCategory, objUserNumbers.get_FK_InboxCategory());
-        values.put(KEY_Message, objUserNumbers.get_Message());
-        values.put(KEY_Owner, objUserNumbers.get_Owner());
+        values.put(KEY_FK_InboxCategory, objInbox.get_FK_InboxCategory());
+        values.put(KEY_Message, objInbox.get_Message());
+        values.put(KEY_Owner, objInbox.get_Owner());
 
         return db.update(TABLE_Inbox, values, KEY_ID + " = ?",
-                new String[]{String.valueOf(objUserNumbers.get_ID())});
+                new String[]{String.valueOf(objInbox.get_ID())});
     }
-    public void delete(TblInbox objUserNumbers) {
+    public void delete(TblInbox objInbox) {
         db.delete(TABLE_Inbox, KEY_ID + " = ?",
-                new String[]{String.valueOf(objUserNumbers.get_ID())});
+                new String[]{String.valueOf(objInbox.get_ID())});
         db.close();
     }
     public int getCount() {
@@ -107,7 +107,7 @@ public class Inbox {
      */
     public ArrayList<TblInbox> getAllWithID(int ID) {
 
-        ArrayList<TblInbox> UserNumberList = new ArrayList<TblInbox>();
+        ArrayList<TblInbox> InboxList = new ArrayList<TblInbox>();
 
         String selectQuery = "SELECT  * FROM " + TABLE_Inbox + " WHERE "
                 + " " + KEY_FK_InboxCategory + " = " + ID;
@@ -117,39 +117,39 @@ public class Inbox {
 
         if (cursor.moveToFirst()) {
             do {
-                TblInbox objUserNumbers = new TblInbox();
-                objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-                objUserNumbers.set_Message(cursor.getString(1));
-                objUserNumbers.set_FK_InboxCategory(Integer.parseInt(cursor.getString(2)));
-                objUserNumbers.set_Owner(Integer.parseInt(cursor.getString(3)));
+                TblInbox objInbox = new TblInbox();
+                objInbox.set_ID(Integer.parseInt(cursor.getString(0)));
+                objInbox.set_Message(cursor.getString(1));
+                objInbox.set_FK_InboxCategory(Integer.parseInt(cursor.getString(2)));
+                objInbox.set_Owner(Integer.parseInt(cursor.getString(3)));
 
-                UserNumberList.add(objUserNumbers);
+                InboxList.add(objInbox);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return UserNumberList;
+        return InboxList;
     }
     /**
      * Returns an unfilled TblInbox rather than null when no row has this ID.
      */
     public TblInbox getWithID(int ID) {
 
-        TblInbox objUserNumbers = new TblInbox();
+        TblInbox objInbox = new TblInbox();
         String selectQuery = "SELECT  * FROM " + TABLE_Inbox + " WHERE "
                 + " " + KEY_ID + " = " + ID;
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-                objUserNumbers.set_Message(cursor.getString(1));
-                objUserNumbers.set_FK_InboxCategory(Integer.parseInt(cursor.getString(2)));
-                objUserNumbers.set_Owner(Integer.parseInt(cursor.getString(3)));
+                objInbox.set_ID(Integer.parseInt(cursor.getString(0)));
+                objInbox.set_Message(cursor.getString(1));
+                objInbox.set_FK_InboxCategory(Integer.parseInt(cursor.getString(2)));
+                objInbox.set_Owner(Integer.parseInt(cursor.getString(3)));
 
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return objUserNumbers;
+        return objInbox;
     }
 }
