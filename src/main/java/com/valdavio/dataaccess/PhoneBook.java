@@ -56,51 +56,51 @@ public class PhoneBook {
 
     // Indexes follow the projection above: 0 ID, 1 FirstName, 2 LastName, 3 BirthDate. Column 0
     // must parse as an int.
-    TblPhoneBook UserNumbers = new TblPhoneBook(Integer.parseInt(cursor
+    TblPhoneBook objPhoneBook = new TblPhoneBook(Integer.parseInt(cursor
         .getString(0)), cursor.getString(1), cursor.getString(2),
         cursor.getString(3));
     cursor.close();
     db.close();
-    return UserNumbers;
+    return objPhoneBook;
   }
 
   public List<TblPhoneBook> getAll() {
-    List<TblPhoneBook> UserNumberList = new ArrayList<TblPhoneBook>();
+    List<TblPhoneBook> PhoneBookList = new ArrayList<TblPhoneBook>();
     // SELECT * relies on the table's column order being ID, FirstName, LastName, BirthDate for the
     // getString indexes below. An empty table gives an empty list.
     String selectQuery = "SELECT  * FROM " + TABLE_PhoneBook;
     Cursor cursor = this.db.rawQuery(selectQuery, null);
     if (cursor.moveToFirst()) {
       do {
-        TblPhoneBook objUserNumbers = new TblPhoneBook();
-        objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-        objUserNumbers.set_FirstName(cursor.getString(1));
-        objUserNumbers.set_LastName(cursor.getString(2));
-        objUserNumbers.set_BirthDate(cursor.getString(3));
-        UserNumberList.add(objUserNumbers);
+        TblPhoneBook objPhoneBook = new TblPhoneBook();
+        objPhoneBook.set_ID(Integer.parseInt(cursor.getString(0)));
+        objPhoneBook.set_FirstName(cursor.getString(1));
+        objPhoneBook.set_LastName(cursor.getString(2));
+        objPhoneBook.set_BirthDate(cursor.getString(3));
+        PhoneBookList.add(objPhoneBook);
       } while (cursor.moveToNext());
     }
     cursor.close();
     db.close();
-    return UserNumberList;
+    return PhoneBookList;
   }
 
   /**
    * Changes the name and birth date of the row whose ID matches; the ID itself is never changed.
    * Returns the number of rows changed, 0 when no ID matches.
    */
-  public int update(TblPhoneBook objUserNumbers) {
+  public int update(TblPhoneBook objPhoneBook) {
     ContentValues values = new ContentValues();
-    values.put(KEY_FirstName, objUserNumbers.get_FirstName());
-    values.put(KEY_LastName, objUserNumbers.get_LastName());
-    values.put(KEY_BirthDate, objUserNumbers.get_BirthDate());
+    values.put(KEY_FirstName, objPhoneBook.get_FirstName());
+    values.put(KEY_LastName, objPhoneBook.get_LastName());
+    values.put(KEY_BirthDate, objPhoneBook.get_BirthDate());
     return this.db.update(TABLE_PhoneBook, values, KEY_ID + " = ?",
-        new String[] { String.valueOf(objUserNumbers.get_ID()) });
+        new String[] { String.valueOf(objPhoneBook.get_ID()) });
   }
 
-  public void delete(TblPhoneBook objUserNumbers) {
+  public void delete(TblPhoneBook objPhoneBook) {
     this.db.delete(TABLE_PhoneBook, KEY_ID + " = ?",
-        new String[] { String.valueOf(objUserNumbers.get_ID()) });
+        new String[] { String.valueOf(objPhoneBook.get_ID()) });
     db.close();
   }
 
@@ -120,23 +120,23 @@ public class PhoneBook {
    * 7". Returns an empty list when nothing matches.
    */
   public ArrayList<TblPhoneBook> getAllWithID(int ID) {
-    ArrayList<TblPhoneBook> UserNumberList = new ArrayList<TblPhoneBook>();
+    ArrayList<TblPhoneBook> PhoneBookList = new ArrayList<TblPhoneBook>();
     String selectQuery = "SELECT  * FROM " + TABLE_PhoneBook + " WHERE  "
         + KEY_ID + " = " + ID;
     Cursor cursor = this.db.rawQuery(selectQuery, null);
     if (cursor.moveToFirst()) {
       do {
-        TblPhoneBook objUserNumbers = new TblPhoneBook();
-        objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-        objUserNumbers.set_FirstName(cursor.getString(1));
-        objUserNumbers.set_LastName(cursor.getString(2));
-        objUserNumbers.set_BirthDate(cursor.getString(3));
-        UserNumberList.add(objUserNumbers);
+        TblPhoneBook objPhoneBook = new TblPhoneBook();
+        objPhoneBook.set_ID(Integer.parseInt(cursor.getString(0)));
+        objPhoneBook.set_FirstName(cursor.getString(1));
+        objPhoneBook.set_LastName(cursor.getString(2));
+        objPhoneBook.set_BirthDate(cursor.getString(3));
+        PhoneBookList.add(objPhoneBook);
       } while (cursor.moveToNext());
     }
     cursor.close();
     db.close();
-    return UserNumberList;
+    return PhoneBookList;
   }
 
   /**
@@ -144,22 +144,22 @@ public class PhoneBook {
    * match, the last row's values remain.
    */
   public TblPhoneBook getWithID(int ID) {
-    TblPhoneBook objUserNumbers = new TblPhoneBook();
+    TblPhoneBook objPhoneBook = new TblPhoneBook();
     String selectQuery = "SELECT  * FROM " + TABLE_PhoneBook + " WHERE  "
         + KEY_ID + " = " + ID;
     Cursor cursor = this.db.rawQuery(selectQuery, null);
     if (cursor.moveToFirst()) {
       do {
 
-        objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-        objUserNumbers.set_FirstName(cursor.getString(1));
-        objUserNumbers.set_LastName(cursor.getString(2));
-        objUserNumbers.set_BirthDate(cursor.getString(3));
+        objPhoneBook.set_ID(Integer.parseInt(cursor.getString(0)));
+        objPhoneBook.set_FirstName(cursor.getString(1));
+        objPhoneBook.set_LastName(cursor.getString(2));
+        objPhoneBook.set_BirthDate(cursor.getString(3));
 
       } while (cursor.moveToNext());
     }
     cursor.close();
     db.close();
-    return objUserNumbers;
+    return objPhoneBook;
   }
 }
