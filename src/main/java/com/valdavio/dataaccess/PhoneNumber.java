@@ -55,48 +55,48 @@ public class PhoneNumber {
 
     // Columns 0 and 2 go through Integer.parseInt, so a NULL or non-numeric ID or FK_PhoneBookID
     // throws NumberFormatException.
-    TblPhoneNumber UserNumbers = new TblPhoneNumber(Integer.parseInt(cursor
+    TblPhoneNumber objPhoneNumber = new TblPhoneNumber(Integer.parseInt(cursor
         .getString(0)), cursor.getString(1), Integer.parseInt(cursor
         .getString(2)));
     cursor.close();
     db.close();
-    return UserNumbers;
+    return objPhoneNumber;
   }
 
   public List<TblPhoneNumber> getAll() {
-    List<TblPhoneNumber> UserNumberList = new ArrayList<TblPhoneNumber>();
+    List<TblPhoneNumber> PhoneNumberList = new ArrayList<TblPhoneNumber>();
     String selectQuery = "SELECT  * FROM " + TABLE_PhoneNumber;
     Cursor cursor = this.db.rawQuery(selectQuery, null);
     if (cursor.moveToFirst()) {
       do {
-        TblPhoneNumber objUserNumbers = new TblPhoneNumber();
-        objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-        objUserNumbers.set_Number(cursor.getString(1));
-        objUserNumbers.set_FK_PhoneBookID(Integer.parseInt(cursor
+        TblPhoneNumber objPhoneNumber = new TblPhoneNumber();
+        objPhoneNumber.set_ID(Integer.parseInt(cursor.getString(0)));
+        objPhoneNumber.set_Number(cursor.getString(1));
+        objPhoneNumber.set_FK_PhoneBookID(Integer.parseInt(cursor
             .getString(2)));
-        UserNumberList.add(objUserNumbers);
+        PhoneNumberList.add(objPhoneNumber);
       } while (cursor.moveToNext());
     }
     cursor.close();
     db.close();
-    return UserNumberList;
+    return PhoneNumberList;
   }
 
   /**
    * Can move a number to another phone book entry as well as change it. Matches by ID and returns
    * the count of rows changed.
    */
-  public int update(TblPhoneNumber objUserNumbers) {
+  public int update(TblPhoneNumber objPhoneNumber) {
     ContentValues values = new ContentValues();
-    values.put(KEY_FK_PhoneBookID, objUserNumbers.get_FK_PhoneBookID());
-    values.put(KEY_Number, objUserNumbers.get_Number());
+    values.put(KEY_FK_PhoneBookID, objPhoneNumber.get_FK_PhoneBookID());
+    values.put(KEY_Number, objPhoneNumber.get_Number());
     return this.db.update(TABLE_PhoneNumber, values, KEY_ID + " = ?",
-        new String[] { String.valueOf(objUserNumbers.get_ID()) });
+        new String[] { String.valueOf(objPhoneNumber.get_ID()) });
   }
 
-  public void delete(TblPhoneNumber objUserNumbers) {
+  public void delete(TblPhoneNumber objPhoneNumber) {
     this.db.delete(TABLE_PhoneNumber, KEY_ID + " = ?",
-        new String[] { String.valueOf(objUserNumbers.get_ID()) });
+        new String[] { String.valueOf(objPhoneNumber.get_ID()) });
     db.close();
   }
 
@@ -116,23 +116,23 @@ public class PhoneNumber {
    * number whose FK_PhoneBookID is 3, or an empty list.
    */
   public ArrayList<TblPhoneNumber> getAllWithID(int ID) {
-    ArrayList<TblPhoneNumber> UserNumberList = new ArrayList<TblPhoneNumber>();
+    ArrayList<TblPhoneNumber> PhoneNumberList = new ArrayList<TblPhoneNumber>();
     String selectQuery = "SELECT  * FROM " + TABLE_PhoneNumber
         + " WHERE  " + KEY_FK_PhoneBookID + " = " + ID;
     Cursor cursor = this.db.rawQuery(selectQuery, null);
     if (cursor.moveToFirst()) {
       do {
-        TblPhoneNumber objUserNumbers = new TblPhoneNumber();
-        objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-        objUserNumbers.set_Number(cursor.getString(1));
-        objUserNumbers.set_FK_PhoneBookID(Integer.parseInt(cursor
+        TblPhoneNumber objPhoneNumber = new TblPhoneNumber();
+        objPhoneNumber.set_ID(Integer.parseInt(cursor.getString(0)));
+        objPhoneNumber.set_Number(cursor.getString(1));
+        objPhoneNumber.set_FK_PhoneBookID(Integer.parseInt(cursor
             .getString(2)));
-        UserNumberList.add(objUserNumbers);
+        PhoneNumberList.add(objPhoneNumber);
       } while (cursor.moveToNext());
     }
     cursor.close();
     db.close();
-    return UserNumberList;
+    return PhoneNumberList;
   }
 
   /**
@@ -140,22 +140,22 @@ public class PhoneNumber {
    * null; with several, the last row wins.
    */
   public TblPhoneNumber getWithID(int ID) {
-    TblPhoneNumber objUserNumbers = new TblPhoneNumber();
+    TblPhoneNumber objPhoneNumber = new TblPhoneNumber();
     String selectQuery = "SELECT  * FROM " + TABLE_PhoneNumber
         + " WHERE  " + KEY_ID + " = " + ID;
     Cursor cursor = this.db.rawQuery(selectQuery, null);
     if (cursor.moveToFirst()) {
       do {
 
-        objUserNumbers.set_ID(Integer.parseInt(cursor.getString(0)));
-        objUserNumbers.set_Number(cursor.getString(1));
-        objUserNumbers.set_FK_PhoneBookID(Integer.parseInt(cursor
+        objPhoneNumber.set_ID(Integer.parseInt(cursor.getString(0)));
+        objPhoneNumber.set_Number(cursor.getString(1));
+        objPhoneNumber.set_FK_PhoneBookID(Integer.parseInt(cursor
             .getString(2)));
 
       } while (cursor.moveToNext());
     }
     cursor.close();
     db.close();
-    return objUserNumbers;
+    return objPhoneNumber;
   }
 }
