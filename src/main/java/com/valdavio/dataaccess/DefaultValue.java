@@ -212,10 +212,10 @@ public class DefaultValue {
 	/**
 	 * Stores the value under key "WSID", the same key getPassword reads.
 	 */
-	public void updatePassword(String WSID) {
+	public void updatePassword(String Password) {
 
 		 ContentValues values = new ContentValues(); 
-		 values.put(KEY_VALUE,  new Tools().encrypt(WSID));
+		 values.put(KEY_VALUE,  new Tools().encrypt(Password));
 		 if(!db.isOpen()){
 	     	 db = DataAccess.dataAccess(objContext).getWritableDatabase();
 	     }
@@ -421,10 +421,10 @@ public class DefaultValue {
 		return item;
 	}
 
-	public void updateSMSIsRead(String Display) {
+	public void updateSMSIsRead(String IsRead) {
 
 		 ContentValues values = new ContentValues(); 
-		 values.put(KEY_VALUE,  new Tools().encrypt(Display));
+		 values.put(KEY_VALUE,  new Tools().encrypt(IsRead));
 		 if(!db.isOpen()){
 	     	 db = DataAccess.dataAccess(objContext).getWritableDatabase();
 	     }
@@ -448,10 +448,10 @@ public class DefaultValue {
 		return item;
 	}
 
-	public void updateSMSCount(String Display) {
+	public void updateSMSCount(String Count) {
 
 		 ContentValues values = new ContentValues(); 
-		 values.put(KEY_VALUE,  new Tools().encrypt(Display));
+		 values.put(KEY_VALUE,  new Tools().encrypt(Count));
 		 if(!db.isOpen()){
 	     	 db = DataAccess.dataAccess(objContext).getWritableDatabase();
 	     }
