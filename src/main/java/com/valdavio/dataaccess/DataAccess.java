@@ -119,30 +119,30 @@ public class DataAccess extends SQLiteOpenHelper {
 	 **********************************/
 
 	// Web service address
-	private final static String INSERT_INTO_TBLSETTING = "insert into tblDefaultValue ([Key],value) values ('WebServiceAddress','"+ new Tools().encrypt(WEB_SERVICE_ADDRESS) + "')";
+	private final static String INSERT_INTO_TBLDEFAULTVALUE = "insert into tblDefaultValue ([Key],value) values ('WebServiceAddress','"+ new Tools().encrypt(WEB_SERVICE_ADDRESS) + "')";
 	
 	// UserName
-	private static final String INSERT_INTO_TBLSETTING_U = "insert into tblDefaultValue ([Key],value) values ('UserName','')";
+	private static final String INSERT_INTO_TBLDEFAULTVALUE_U = "insert into tblDefaultValue ([Key],value) values ('UserName','')";
 	// WSID
-	private static final String INSERT_INTO_TBLSETTING_W = "insert into tblDefaultValue ([Key],value) values ('WSID','')";
+	private static final String INSERT_INTO_TBLDEFAULTVALUE_W = "insert into tblDefaultValue ([Key],value) values ('WSID','')";
 	
 	// Display
-	private final static String INSERT_INTO_TBLSETTING_DISPLAY = "insert into tblDefaultValue ([Key],value) values ('Display','"+ new Tools().encrypt("0") + "')";
+	private final static String INSERT_INTO_TBLDEFAULTVALUE_DISPLAY = "insert into tblDefaultValue ([Key],value) values ('Display','"+ new Tools().encrypt("0") + "')";
 	
 	// Update
-	private final static String INSERT_INTO_TBLSETTING_Update = "insert into tblDefaultValue ([Key],value) values ('Update','"+ new Tools().encrypt("1") + "')";
+	private final static String INSERT_INTO_TBLDEFAULTVALUE_Update = "insert into tblDefaultValue ([Key],value) values ('Update','"+ new Tools().encrypt("1") + "')";
 	
 	// SMSInbox("SMSInbox")
-	private final static String INSERT_INTO_TBLSETTING_SMS = "insert into tblDefaultValue ([Key],value) values ('SMSInbox','"+ new Tools().encrypt("1") + "')";
+	private final static String INSERT_INTO_TBLDEFAULTVALUE_SMS = "insert into tblDefaultValue ([Key],value) values ('SMSInbox','"+ new Tools().encrypt("1") + "')";
 	
 	// SMSInboxTime("SMSInboxTime")
-	private final static String INSERT_INTO_TBLSETTING_SMSTime = "insert into tblDefaultValue ([Key],value) values ('SMSInboxTime','"+ new Tools().encrypt("300") + "')";
+	private final static String INSERT_INTO_TBLDEFAULTVALUE_SMSTime = "insert into tblDefaultValue ([Key],value) values ('SMSInboxTime','"+ new Tools().encrypt("300") + "')";
 	
 	// SMSInboxCount("SMSInboxCount")
-	private final static String INSERT_INTO_TBLSETTING_SMSCount = "insert into tblDefaultValue ([Key],value) values ('SMSInboxCount','"+ new Tools().encrypt("10") + "')";
+	private final static String INSERT_INTO_TBLDEFAULTVALUE_SMSCount = "insert into tblDefaultValue ([Key],value) values ('SMSInboxCount','"+ new Tools().encrypt("10") + "')";
 	
 	// SMSInboxIsRead("SMSInboxIsRead")
-	private final static String INSERT_INTO_TBLSETTING_SMSIsRead = "insert into tblDefaultValue ([Key],value) values ('SMSInboxIsRead','"+ new Tools().encrypt("1") + "')";
+	private final static String INSERT_INTO_TBLDEFAULTVALUE_SMSIsRead = "insert into tblDefaultValue ([Key],value) values ('SMSInboxIsRead','"+ new Tools().encrypt("1") + "')";
 
 	/**********************************
 	 * 					 			  *
@@ -206,17 +206,17 @@ public class DataAccess extends SQLiteOpenHelper {
 			// file and the defaults are inserted exactly once. Most values go in as
 			// Tools().encrypt output, computed when the class loads, so readers must decrypt them;
 			// UserName and WSID start as plain empty text.
-			db.execSQL(INSERT_INTO_TBLSETTING);
-			db.execSQL(INSERT_INTO_TBLSETTING_U);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE_U);
 			// tblDefaultValue has no unique key, so running these inserts again would add
 			// duplicate keys rather than replace them.
-			db.execSQL(INSERT_INTO_TBLSETTING_W);
-			db.execSQL(INSERT_INTO_TBLSETTING_DISPLAY);
-			db.execSQL(INSERT_INTO_TBLSETTING_Update);
-			db.execSQL(INSERT_INTO_TBLSETTING_SMS);
-			db.execSQL(INSERT_INTO_TBLSETTING_SMSTime);
-			db.execSQL(INSERT_INTO_TBLSETTING_SMSCount);
-			db.execSQL(INSERT_INTO_TBLSETTING_SMSIsRead);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE_W);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE_DISPLAY);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE_Update);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE_SMS);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE_SMSTime);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE_SMSCount);
+			db.execSQL(INSERT_INTO_TBLDEFAULTVALUE_SMSIsRead);
 		}
 	}
 
