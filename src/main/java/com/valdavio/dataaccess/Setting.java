@@ -54,14 +54,14 @@ public class Setting {
 		Cursor cursor = db.query(TABLE_Setting, new String[] { KEY_ID,
 				KEY_Key, KEY_Value, KEY_Type }, KEY_ID + "=?",
 				new String[] { String.valueOf(ID) }, null, null, null, null);
-		SettingItem contact = null;
+		SettingItem setting = null;
 		if (cursor != null && cursor.moveToFirst())
-			contact = new SettingItem(
+			setting = new SettingItem(
 				Integer.parseInt(cursor.getString(0)), cursor.getString(1),
 				cursor.getString(2), cursor.getString(3));
 		cursor.close();
 		db.close();
-		return contact;
+		return setting;
 	}
 
 	public void Add(SettingItem model) {
