@@ -179,8 +179,7 @@ public class Setting {
 		list = new ArrayList<SettingItem>();
 		SettingItem setting;
 		while (c.moveToNext()) {
-			setting = new SettingItem();
-			setting = (Read(c));
+			setting = Read(c);
 			list.add(setting);
 		}
 		c.close();
