@@ -189,14 +189,14 @@ public class Setting {
 
 	private boolean idExist(SQLiteDatabase db, String Type, String Key) {
 
-		int temp = 0;
+		int count = 0;
 		String SELECT_ALL = "SELECT Count(*) AS cnt FROM tblSetting WHERE Type= ? AND [Key] = ? ";
 		Cursor c = db.rawQuery(SELECT_ALL, new String[] { Type, Key });
 		while (c.moveToNext()) {
-			temp = c.getInt(0);// Index 0 column of cursor
+			count = c.getInt(0);// Index 0 column of cursor
 		}
 		c.close();
-		return temp > 0 ? true : false;
+		return count > 0;
 
 	}
 
