@@ -229,7 +229,6 @@ public class InboxMessage {
         if (cursor.moveToFirst()) {
             do {
                 objItem.set_ID(Integer.parseInt(cursor.getString(0)));
-                objItem.set_ID(Integer.parseInt(cursor.getString(0)));
                 objItem.set_InboxID(Integer.parseInt(cursor.getString(1)));
                 objItem.set_MessageBody((cursor.getString(2)));
                 objItem.set_SpecialNumber((cursor.getString(3)));
