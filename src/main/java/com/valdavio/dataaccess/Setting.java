@@ -154,10 +154,10 @@ public class Setting {
 
 				} else {
 
-					String Update = "INSERT INTO tblSetting (Value ,Type, [Key]) VALUES ("
+					String Insert = "INSERT INTO tblSetting (Value ,Type, [Key]) VALUES ("
 							+ "?, ?, ? ) ";
 
-					db.execSQL(Update, new Object[] {
+					db.execSQL(Insert, new Object[] {
 							field.get(obj), cls.getName(), field.getName() });
 
 				}
