@@ -190,8 +190,8 @@ public class Setting {
 	private boolean idExist(SQLiteDatabase db, String Type, String Key) {
 
 		int count = 0;
-		String SELECT_ALL = "SELECT Count(*) AS cnt FROM tblSetting WHERE Type= ? AND [Key] = ? ";
-		Cursor c = db.rawQuery(SELECT_ALL, new String[] { Type, Key });
+		String SELECT_COUNT = "SELECT Count(*) AS cnt FROM tblSetting WHERE Type= ? AND [Key] = ? ";
+		Cursor c = db.rawQuery(SELECT_COUNT, new String[] { Type, Key });
 		while (c.moveToNext()) {
 			count = c.getInt(0);// Index 0 column of cursor
 		}
