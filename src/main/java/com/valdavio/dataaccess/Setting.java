@@ -54,14 +54,14 @@ public class Setting {
 		Cursor cursor = db.query(TABLE_Setting, new String[] { KEY_ID,
 				KEY_Key, KEY_Value, KEY_Type }, KEY_ID + "=?",
 				new String[] { String.valueOf(ID) }, null, null, null, null);
-		SettingItem contact = null;
+		SettingItem setting = null;
 		if (cursor != null && cursor.moveToFirst())
-			contact = new SettingItem(
+			setting = new SettingItem(
 				Integer.parseInt(cursor.getString(0)), cursor.getString(1),
 				cursor.getString(2), cursor.getString(3));
 		cursor.close();
 		db.close();
-		return contact;
+		return setting;
 	}
 
 	public void Add(SettingItem model) {
@@ -154,10 +154,10 @@ public class Setting {
 
 				} else {
 
-					String Update = "INSERT INTO tblSetting (Value ,Type, [Key]) VALUES ("
+					String Insert = "INSERT INTO tblSetting (Value ,Type, [Key]) VALUES ("
 							+ "?, ?, ? ) ";
 
-					db.execSQL(Update, new Object[] {
+					db.execSQL(Insert, new Object[] {
 							field.get(obj), cls.getName(), field.getName() });
 
 				}
@@ -179,8 +179,7 @@ public class Setting {
 		list = new ArrayList<SettingItem>();
 		SettingItem setting;
 		while (c.moveToNext()) {
-			setting = new SettingItem();
-			setting = (Read(c));
+			setting = Read(c);
 			list.add(setting);
 		}
 		c.close();
@@ -190,14 +189,14 @@ public class Setting {
 
 	private boolean idExist(SQLiteDatabase db, String Type, String Key) {
 
-		int temp = 0;
-		String SELECT_ALL = "SELECT Count(*) AS cnt FROM tblSetting WHERE Type= ? AND [Key] = ? ";
-		Cursor c = db.rawQuery(SELECT_ALL, new String[] { Type, Key });
+		int count = 0;
+		String SELECT_COUNT = "SELECT Count(*) AS cnt FROM tblSetting WHERE Type= ? AND [Key] = ? ";
+		Cursor c = db.rawQuery(SELECT_COUNT, new String[] { Type, Key });
 		while (c.moveToNext()) {
-			temp = c.getInt(0);// Index 0 column of cursor
+			count = c.getInt(0);// Index 0 column of cursor
 		}
 		c.close();
-		return temp > 0 ? true : false;
+		return count > 0;
 
 	}
 
