@@ -12,7 +12,7 @@ public class ServiceNumber {
 	private static final String NAMESPACE = "http://tempuri.org/";
 	private static String URL;
 	private static final String SOAP_ACTION1 = "http://tempuri.org/GetNumber";
-	private static final String METHOD_GetCredit = "GetNumber";
+	private static final String METHOD_GetNumber = "GetNumber";
 
 	public ServiceNumber() {
 		URL = BaseActivity.WebServiceAddress;
@@ -24,7 +24,7 @@ public class ServiceNumber {
 	 */
 	public static String Get(TblProfile model) {
 		URL = BaseActivity.WebServiceAddress;
-		SoapObject request = new SoapObject(NAMESPACE, METHOD_GetCredit);
+		SoapObject request = new SoapObject(NAMESPACE, METHOD_GetNumber);
 
 		request.addProperty("UserName", model.get_UserName());
 		request.addProperty("Password", model.get_Password());
