@@ -23,8 +23,8 @@ public class DateCst {
     //Days in Jalali months
     private static final int[] j_days_in_month = {31,31,31,31,31,31,30,30,30,30,30,29};
     //<editor-fold descrption="Conver Date To String">
-    private static final String[] dayNames = new String[] { "jan", "feb", "mar", "apr", "may", "jun","jul", "aug", "sep", "oct", "nov", "dec" };
-    private static final ArrayList<String> days = new ArrayList<String>();
+    private static final String[] monthNames = new String[] { "jan", "feb", "mar", "apr", "may", "jun","jul", "aug", "sep", "oct", "nov", "dec" };
+    private static final ArrayList<String> months = new ArrayList<String>();
     public static void Convert(int YEAR, int MOUNTH,int DAY){
         Date = gregorian_to_jalali(YEAR,MOUNTH,DAY);
     }
@@ -60,22 +60,22 @@ public class DateCst {
         if (spl.length != 5)
             return value;
         value = new String[3];
-        if (days.size() < 1) {
-            days.add(dayNames[0]);
-            days.add(dayNames[1]);
-            days.add(dayNames[2]);
-            days.add(dayNames[3]);
-            days.add(dayNames[4]);
-            days.add(dayNames[5]);
-            days.add(dayNames[6]);
-            days.add(dayNames[7]);
-            days.add(dayNames[8]);
-            days.add(dayNames[9]);
-            days.add(dayNames[10]);
-            days.add(dayNames[11]);
+        if (months.size() < 1) {
+            months.add(monthNames[0]);
+            months.add(monthNames[1]);
+            months.add(monthNames[2]);
+            months.add(monthNames[3]);
+            months.add(monthNames[4]);
+            months.add(monthNames[5]);
+            months.add(monthNames[6]);
+            months.add(monthNames[7]);
+            months.add(monthNames[8]);
+            months.add(monthNames[9]);
+            months.add(monthNames[10]);
+            months.add(monthNames[11]);
         }
         int day = Integer.parseInt(spl[0]);
-        int month = days.indexOf(spl[1].toLowerCase());
+        int month = months.indexOf(spl[1].toLowerCase());
 
         month = month + 1;
         int year = Integer.parseInt(spl[2]);
