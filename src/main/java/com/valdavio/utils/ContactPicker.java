@@ -179,12 +179,12 @@ public class ContactPicker extends ListActivity implements View.OnClickListener 
         Cursor c = null;
         if (constraint.equals("")) {
             // The code below queries the content provider for all contacts with a phone number
-            Uri allCallsUri = ContactsContract.Contacts.CONTENT_URI;
+            Uri contactsUri = ContactsContract.Contacts.CONTENT_URI;
             String[] resultColumns = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
             String where = ContactsContract.Contacts.HAS_PHONE_NUMBER + " = '1'";
             String[] whereParameters = null;
             String orderBy = ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC";
-            c = managedQuery(allCallsUri, resultColumns, where, whereParameters, orderBy);
+            c = managedQuery(contactsUri, resultColumns, where, whereParameters, orderBy);
         } else {
             String where;
             String[] whereParameters;
@@ -200,21 +200,21 @@ public class ContactPicker extends ListActivity implements View.OnClickListener 
     }
 
     private Cursor getContacts() {
-        Uri allCallsUri = ContactsContract.Contacts.CONTENT_URI;
+        Uri contactsUri = ContactsContract.Contacts.CONTENT_URI;
         String[] resultColumns = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
         String where = ContactsContract.Contacts.HAS_PHONE_NUMBER + " = '1'";
         String[] whereParameters = null;
         String orderBy = ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC";
-        return getContentResolver().query(allCallsUri, resultColumns, where, whereParameters, orderBy);
+        return getContentResolver().query(contactsUri, resultColumns, where, whereParameters, orderBy);
     }
 
     private Cursor getContact() {
-        Uri allCallsUri = ContactsContract.Data.CONTENT_URI;
+        Uri dataUri = ContactsContract.Data.CONTENT_URI;
         String[] proj = new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
-        String selection3 = ContactsContract.Contacts.HAS_PHONE_NUMBER + " = '1' AND " + ContactsContract.Data.DISPLAY_NAME + " like ?";
+        String selection = ContactsContract.Contacts.HAS_PHONE_NUMBER + " = '1' AND " + ContactsContract.Data.DISPLAY_NAME + " like ?";
         String[] selectionArgs = {txtSearch.getText().toString() + "%"};
         String sortOrder = ContactsContract.Data.DISPLAY_NAME + " COLLATE LOCALIZED ASC";
-        return managedQuery(allCallsUri, proj, selection3, selectionArgs, sortOrder);
+        return managedQuery(dataUri, proj, selection, selectionArgs, sortOrder);
     }
 
     /**

@@ -186,14 +186,14 @@ public class SyncContactPicker extends ListActivity implements View.OnClickListe
 					SELECTION_ARGS, SORT_ORDER);
 		} else {
 			// This branch is not sorted, unlike the empty-constraint query.
-			String search = "has_phone_number = '1' and display_name LIKE ? ";
+			String selection = "has_phone_number = '1' and display_name LIKE ? ";
 			// Wildcards on both sides match the text anywhere in the name. The text is passed as a
 			// bound argument rather than joined into the SQL.
-			String[] other = new String[] { "%" + constraint + "%" };
+			String[] selectionArgs = new String[] { "%" + constraint + "%" };
 			String[] projection = new String[] { "_id", "display_name" };
 
 			return getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, projection,
-					search, other, null);
+					selection, selectionArgs, null);
 		}
 	}
 
@@ -202,10 +202,10 @@ public class SyncContactPicker extends ListActivity implements View.OnClickListe
 		Uri uri = ContactsContract.Contacts.CONTENT_URI;
 		String[] projection = new String[] { "_id", "display_name" };
 
-		String selection1 = "has_phone_number = '1'";
-		String[] where = null;
+		String selection = "has_phone_number = '1'";
+		String[] selectionArgs = null;
 		String order = "display_name COLLATE LOCALIZED ASC";
-		return getContentResolver().query(uri, projection, selection1, where, order);
+		return getContentResolver().query(uri, projection, selection, selectionArgs, order);
 	}
 
 	private Cursor getContact() {
@@ -215,9 +215,9 @@ public class SyncContactPicker extends ListActivity implements View.OnClickListe
 				ContactsContract.Data.DISPLAY_NAME, };
 		String selection = "has_phone_number = '1' AND display_name like ?";
 
-		String[] where = new String[] { txtSearch.getText().toString() + "%" };
+		String[] selectionArgs = new String[] { txtSearch.getText().toString() + "%" };
 		String order = "display_name COLLATE LOCALIZED ASC";
-		return managedQuery(uri, proj, selection, where, order);
+		return managedQuery(uri, proj, selection, selectionArgs, order);
 	}
 
 	private ArrayList<ContactList> getPhoneNumber(long contactId) {
