@@ -37,8 +37,7 @@ public class GroupNumberTask extends AsyncTask<TblProfile, Void, String> {
 
         // Only the first profile passed to execute() is used.
         TblProfile profile = tblProfiles[0];
-        String result = new ServiceUserGroupNumber().GetAll(profile.get_UserName(), profile.get_Password(), profile.get_WSID(), profile.get_ParentID());
-        return result;
+        return new ServiceUserGroupNumber().GetAll(profile.get_UserName(), profile.get_Password(), profile.get_WSID(), profile.get_ParentID());
     }
 
     @Override

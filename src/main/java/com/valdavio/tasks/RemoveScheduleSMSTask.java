@@ -35,8 +35,7 @@ public class RemoveScheduleSMSTask extends AsyncTask<Long, Void, String> {
         // runs.
         GlobalSetting Gsetting = new Setting(context).Get(GlobalSetting.class);
         TblProfile objProfile = new Profile(this.context).getWithProfile(Gsetting.CurrentProfileId);
-        String responseJSON = new ServiceSendArray().RemoveSendArraySchedule(objProfile.get_WSID(), objProfile.get_UserName(), objProfile.get_Password(), objProfile.get_ParentID(), longs[0]);
-        return responseJSON;
+        return new ServiceSendArray().RemoveSendArraySchedule(objProfile.get_WSID(), objProfile.get_UserName(), objProfile.get_Password(), objProfile.get_ParentID(), longs[0]);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class ScheduleStatusTask extends AsyncTask<Long, Void, String> {
 
         long ID=longs[0];
         TblProfile objProfile = new Profile(context).getWithProfile(setting.CurrentProfileId);
-        String responseJSON = new ServiceSchedule().GetStatus(objProfile.get_UserName(), objProfile.get_Password(), objProfile.get_WSID(), objProfile.get_ParentID(), ID);
-        return  responseJSON;
+        return new ServiceSchedule().GetStatus(objProfile.get_UserName(), objProfile.get_Password(), objProfile.get_WSID(), objProfile.get_ParentID(), ID);
     }
 
     @Override

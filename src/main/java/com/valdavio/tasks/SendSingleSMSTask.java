@@ -75,8 +75,7 @@ public class SendSingleSMSTask extends AsyncTask<Void, Void, String> {
     protected String doInBackground(Void... params) {
         if (BaseActivity.objAddedNumbers.size() > 0) {
             //array number
-            int number = BaseActivity.objAddedNumbers.size();
-            Number = new String[number];
+            Number = new String[BaseActivity.objAddedNumbers.size()];
             for (int i = 0; i < BaseActivity.objAddedNumbers.size(); i++) {
                 Number[i] = BaseActivity.objAddedNumbers.get(i).Number;
             }

@@ -47,8 +47,7 @@ public class UserNumberTask extends AsyncTask<Void, Void, UserNumbers[]> {
                                                                       profile.get_Password(),
                                                                       profile.get_WSID(),
                                                                       profile.get_ParentID());
-                UserNumbers[] obj = gson.fromJson(responseJSON, UserNumbers[].class);
-                return obj;
+                return gson.fromJson(responseJSON, UserNumbers[].class);
             } catch (Exception e) {
                 // Any failure in lookup, request or parsing yields null, which leaves the stored
                 // numbers untouched.

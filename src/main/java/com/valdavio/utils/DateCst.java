@@ -37,12 +37,10 @@ public class DateCst {
 
     public static  String ToPersian(DateTime t) {
         int day = t.getDayOfMonth(), month = t.getMonthOfYear(), year = t.getYear();
-        DateTime dg = t;
         int[] arr = DateCst.gregorian_to_jalali(year, month, day);
         // Joda's getDayOfWeek gives 1 for Monday to 7 for Sunday, so weekdays_g index 0 is read
         // for Monday.
-        String value = PersianDateConverter.weekdays_g[dg.getDayOfWeek() - 1] + " " + arr[2] + " " + PersianDateConverter.month[arr[1] - 1] + " " + arr[0];
-        return value;
+        return PersianDateConverter.weekdays_g[t.getDayOfWeek() - 1] + " " + arr[2] + " " + PersianDateConverter.month[arr[1] - 1] + " " + arr[0];
     }
     public static int[] ToPersianArray(DateTime t) {
         int day = t.getDayOfMonth(), month = t.getMonthOfYear(), year = t.getYear();
@@ -139,8 +137,7 @@ public class DateCst {
         int jm = i+1;
         int jd = j_day_no+1;
 
-        int[] jalali = {jy,jm,jd};
-        return jalali;
+        return new int[]{jy,jm,jd};
     }
     /**
      * Days in Jalali month Month: 31 for 1 to 6, 30 for 7 to 11, and 30 or 29 for 12 by jLeap.

@@ -35,14 +35,13 @@ public class SMSTools {
      * "2". A 140-char Persian text gives 140 / 66 = 2 rem 8, so it counts as "3".
      */
     public static String SMSLength(String message) {
-        String _message = message;
         int maxMessageCount = 10;
         // An empty message counts as zero parts and skips the limit check.
-        if (_message.equals(""))
+        if (message.equals(""))
             return "0";
         // Each '\r' is subtracted, so a "\r\n" line break counts as one character. A lone '\n'
         // still counts as one.
-        int enterCount = processEnter(_message);
+        int enterCount = processEnter(message);
         int _length = message.length();
         _length = _length - enterCount;
 
@@ -56,7 +55,7 @@ public class SMSTools {
         int _result = 1;
         // One code point in the checked range is enough to switch the whole message to the smaller
         // Persian limits.
-        Boolean isEnMessage = !isProbablyPersian(_message);
+        Boolean isEnMessage = !isProbablyPersian(message);
 
         // The upper limits are 10 * 152 = 1520 for English and 10 * 66 = 660 for Persian.
         int maxLenEn = maxMessageCount * _longEnglishLength;
