@@ -101,7 +101,7 @@ public class SyncContactPicker extends ListActivity implements View.OnClickListe
 		adapter = new SimpleCursorAdapter(this, R.layout.phone_book_list_item,
 				mCursor, Contacts = new String[] { ContactsContract.Contacts.DISPLAY_NAME },
 				to = new int[] { android.R.id.text1 });
-		((SimpleCursorAdapter) adapter)
+		adapter
 				.setFilterQueryProvider(new FilterQueryProvider() {
 					// The filter calls this for each search text, and the cursor it returns
 					// replaces the adapter's current one, which the adapter closes; so the
