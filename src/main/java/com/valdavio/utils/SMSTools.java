@@ -69,10 +69,10 @@ public class SMSTools {
                     _result = maxMessageCount;
                 } else {
                     // This is ceiling division: 304 gives exactly 2 parts, and 305 gives 3.
-                    if (Integer.parseInt(_length % _longEnglishLength + "") == 0) {
-                        _result = Integer.parseInt(_length / _longEnglishLength + "");
+                    if (_length % _longEnglishLength == 0) {
+                        _result = _length / _longEnglishLength;
                     } else {
-                        _result = Integer.parseInt((_length / _longEnglishLength) + "") + 1;
+                        _result = (_length / _longEnglishLength) + 1;
                     }
                 }
         }
@@ -82,10 +82,10 @@ public class SMSTools {
                 if (_length > maxLenFa) {
                     _result = maxMessageCount;
                 } else {
-                    if (Integer.parseInt(_length % _longPersianLength + "") == 0) {
-                        _result = Integer.parseInt(_length / _longPersianLength + "");
+                    if (_length % _longPersianLength == 0) {
+                        _result = _length / _longPersianLength;
                     } else {
-                        _result = Integer.parseInt((_length / _longPersianLength) + "") + 1;
+                        _result = (_length / _longPersianLength) + 1;
                     }
                 }
         // Past the limit, the _result of 10 set above is thrown away and the error text is
