@@ -148,14 +148,14 @@ public class SMSTools {
      * Returns true when the caller may continue. Dialogs are shown with the static context.
      */
     public boolean CheckStatus(String StatusID) {
-        int Status = 50;
+        int Status = ServerStatus.Successful.getValue();
         try {
             // A null or non-numeric StatusID leaves Status at 50, so it is treated as success.
             Status = Integer.parseInt(StatusID);
         } catch (Exception e) {
         }
         // 50 is Successful.
-        if (Status == 50) {
+        if (Status == ServerStatus.Successful.getValue()) {
             return true;
         } else if (ServerStatus.fromInteger(Status) == ServerStatus.ServerIsDisable) {
             new ServerStatusDialog(context, R.string.status_ServerIsDisable).show();
