@@ -50,18 +50,18 @@ public class InboxMessageTask extends AsyncTask<Void, Void, InboxItem[]> {
             try {
                 TblProfile profile = new Profile(this.context).get(setting.CurrentProfileId);
 
-                TblDefaultValue valuelastInbox = new DefaultValue(context).getByPROFILEID(setting.CurrentProfileId, "LastInboxSMS");
+                TblDefaultValue defaultValue = new DefaultValue(context).getByPROFILEID(setting.CurrentProfileId, "LastInboxSMS");
                 // With no stored "LastInboxSMS" value, the request starts from inbox id 0.
                 long InboxID = 0;
-                if (valuelastInbox != null) {
-                    InboxID = Long.parseLong(valuelastInbox.get_Value());
+                if (defaultValue != null) {
+                    InboxID = Long.parseLong(defaultValue.get_Value());
                 }
-                valuelastInbox = new DefaultValue(context).getSMSCount();
-                int CountItem = Integer.parseInt(valuelastInbox.get_Value());
+                defaultValue = new DefaultValue(context).getSMSCount();
+                int CountItem = Integer.parseInt(defaultValue.get_Value());
 
-                valuelastInbox = new DefaultValue(context).getSMSIsRead();
+                defaultValue = new DefaultValue(context).getSMSIsRead();
                 // Only the stored value "1" counts as read; any other value means false.
-                Boolean ItRead = valuelastInbox.get_Value().equals("1");
+                Boolean ItRead = defaultValue.get_Value().equals("1");
 
                 String responseJSON = new ServiceInboxMessage().GetByLastInboxID(profile.get_WSID(), profile.get_UserName(), profile.get_Password(), profile.get_ParentID(), CountItem, InboxID, ItRead);
                 obj = gson.fromJson(responseJSON, InboxItem[].class);
