@@ -9,7 +9,7 @@ import android.graphics.Typeface;
  */
 public class FontStyle {
 
-    //region part4- Style Font size
+    //region Style Font size
     float   _FontSizeMenu     = 20;
     private float _FontSizeContent = 22;
     private float _FontSizeConfirm = 22;
