@@ -10,7 +10,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class ServiceInboxMessageWithNumber {
 	private static final String NAMESPACE = "http://tempuri.org/";
 	private static String URL;
-	private static final String SOAP_ACTION1 = "http://tempuri.org/GetInboxMessageWithNumber";
+	private static final String SOAP_ACTION = "http://tempuri.org/GetInboxMessageWithNumber";
 	private static final String METHOD_GetInboxMessageWithNumber = "GetInboxMessageWithNumber";
 
 	public ServiceInboxMessageWithNumber() {
@@ -37,7 +37,7 @@ public class ServiceInboxMessageWithNumber {
 		SoapObject response;
 		try {
 			HttpTransportSE transport = new HttpTransportSE(URL, 60000);
-			transport.call(SOAP_ACTION1, envelope);
+			transport.call(SOAP_ACTION, envelope);
 			// A fault response fails this cast, and an empty body fails getProperty(0). Both are
 			// caught below.
 			response = (SoapObject) envelope.bodyIn;

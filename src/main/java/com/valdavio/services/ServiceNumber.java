@@ -11,7 +11,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class ServiceNumber {
 	private static final String NAMESPACE = "http://tempuri.org/";
 	private static String URL;
-	private static final String SOAP_ACTION1 = "http://tempuri.org/GetNumber";
+	private static final String SOAP_ACTION = "http://tempuri.org/GetNumber";
 	private static final String METHOD_GetNumber = "GetNumber";
 
 	public ServiceNumber() {
@@ -38,7 +38,7 @@ public class ServiceNumber {
 		SoapObject response;
 		try {
 			HttpTransportSE transport = new HttpTransportSE(URL, 60000);
-			transport.call(SOAP_ACTION1, envelope);
+			transport.call(SOAP_ACTION, envelope);
 			response = (SoapObject) envelope.bodyIn;
 			if (response != null) {
 				return response.getProperty(0).toString();

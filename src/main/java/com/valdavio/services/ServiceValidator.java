@@ -15,7 +15,7 @@ public class ServiceValidator {
     private static String URL;
 
     // SOAP Action URI again Namespace + Web method name
-    private static final String SOAP_ACTION1 = "http://tempuri.org/ValidateNationalCode";
+    private static final String SOAP_ACTION = "http://tempuri.org/ValidateNationalCode";
 
 
     private static final String METHOD_ValidateNationalCode = "ValidateNationalCode";
@@ -49,7 +49,7 @@ public class ServiceValidator {
 
             HttpTransportSE transport = new HttpTransportSE(URL,
                     60000);
-            transport.call(SOAP_ACTION1, envelope);
+            transport.call(SOAP_ACTION, envelope);
 
             SoapObject response = (SoapObject) envelope.bodyIn;
 

@@ -15,7 +15,7 @@ public class ServiceVerifyCodeSend {
     private static String URL;
 
     // SOAP Action URI again Namespace + Web method name
-    private static final String SOAP_ACTION1 = "http://tempuri.org/VerifyCodeSend";
+    private static final String SOAP_ACTION = "http://tempuri.org/VerifyCodeSend";
 
     private static final String METHOD_Send = "VerifyCodeSend";
 
@@ -46,7 +46,7 @@ public class ServiceVerifyCodeSend {
 
             // Timeout is in milliseconds: 60000 means 60 seconds.
             HttpTransportSE transport = new HttpTransportSE(URL, 60000);
-            transport.call(SOAP_ACTION1, envelope);
+            transport.call(SOAP_ACTION, envelope);
 
             SoapObject response = (SoapObject) envelope.bodyIn;
 

@@ -16,7 +16,7 @@ public class User {
     private static String URL;
 
     // SOAP Action URI again Namespace + Web method name
-    private static final String SOAP_ACTION1 = "http://tempuri.org/InsertUser";
+    private static final String SOAP_ACTION = "http://tempuri.org/InsertUser";
 
     private static final String METHOD_InsertUser = "InsertUser";
 
@@ -54,7 +54,7 @@ public class User {
             // No timeout is passed here, so this call uses the transport's default timeout, unlike
             // the other services.
             HttpTransportSE transport = new HttpTransportSE(URL);
-            transport.call(SOAP_ACTION1, envelope);
+            transport.call(SOAP_ACTION, envelope);
 
             SoapObject response = (SoapObject) envelope.bodyIn;
 
