@@ -92,12 +92,12 @@ public class ServiceValidator {
         Long iSum = (long) (Integer.parseInt(Code.substring(0, 1)) * 10 + Integer.parseInt(Code.substring(1, 2)) * 9 + Integer.parseInt(Code.substring(2, 3)) * 8 + Integer.parseInt(Code.substring(3, 4)) * 7 + Integer.parseInt(Code.substring(4, 5)) * 6 + Integer.parseInt(Code.substring(5, 6)) * 5 + Integer.parseInt(Code.substring(6, 7)) * 4 + Integer.parseInt(Code.substring(7, 8)) * 3 + Integer.parseInt(Code.substring(8, 9)) * 2);
         // This is the remainder mod 11. Example: 112 - 110 = 2, so the check digit must be 11 - 2
         // = 9, making "0012345679" valid.
-        Long Temp = iSum - ((iSum / 11) * 11);
-        if (Temp == 0 && Temp == CheckDigit) {
+        Long Remainder = iSum - ((iSum / 11) * 11);
+        if (Remainder == 0 && Remainder == CheckDigit) {
             Result = true;
-        } else if (Temp == 1 && CheckDigit == 1) {
+        } else if (Remainder == 1 && CheckDigit == 1) {
             Result = true;
-        } else if (Temp > 1 && CheckDigit == 11 - Temp) {
+        } else if (Remainder > 1 && CheckDigit == 11 - Remainder) {
             Result = true;
         }
 
