@@ -47,11 +47,11 @@ public class DateCst {
         return gregorian_to_jalali(year,month,day);
     }
 
-    public static String[] ToPersianArray(String value1) {
-        String[] value = new String[] { value1 };
+    public static String[] ToPersianArray(String date) {
+        String[] value = new String[] { date };
         // The part after ", " must have five space-separated fields starting with day, month
         // abbreviation and year, else the input returns as one element.
-        String[] t = value1.split(", ");
+        String[] t = date.split(", ");
         if (t.length < 2)
             return value;
         String[] spl = t[1].split(" ");
