@@ -109,8 +109,7 @@ public class SendSingleSMSTask extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(final String result) {
         //Check arrived result, if result is true
-        boolean check = new SMSTools(context).CheckStatus(result);
-        if (check) {
+        if (new SMSTools(context).CheckStatus(result)) {
             //Deserialize receive object
             SendResult[] list = gson.fromJson(result, SendResult[].class);
             if (list != null) {
