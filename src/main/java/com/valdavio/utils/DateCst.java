@@ -23,8 +23,8 @@ public class DateCst {
     //Days in Jalali months
     private static final int[] j_days_in_month = {31,31,31,31,31,31,30,30,30,30,30,29};
     //<editor-fold descrption="Conver Date To String">
-    private static final String[] dayNames = new String[] { "jan", "feb", "mar", "apr", "may", "jun","jul", "aug", "sep", "oct", "nov", "dec" };
-    private static final ArrayList<String> days = new ArrayList<String>();
+    private static final String[] monthNames = new String[] { "jan", "feb", "mar", "apr", "may", "jun","jul", "aug", "sep", "oct", "nov", "dec" };
+    private static final ArrayList<String> months = new ArrayList<String>();
     public static void Convert(int YEAR, int MOUNTH,int DAY){
         Date = gregorian_to_jalali(YEAR,MOUNTH,DAY);
     }
@@ -37,45 +37,43 @@ public class DateCst {
 
     public static  String ToPersian(DateTime t) {
         int day = t.getDayOfMonth(), month = t.getMonthOfYear(), year = t.getYear();
-        DateTime dg = t;
         int[] arr = DateCst.gregorian_to_jalali(year, month, day);
         // Joda's getDayOfWeek gives 1 for Monday to 7 for Sunday, so weekdays_g index 0 is read
         // for Monday.
-        String value = PersianDateConverter.weekdays_g[dg.getDayOfWeek() - 1] + " " + arr[2] + " " + PersianDateConverter.month[arr[1] - 1] + " " + arr[0];
-        return value;
+        return PersianDateConverter.weekdays_g[t.getDayOfWeek() - 1] + " " + arr[2] + " " + PersianDateConverter.month[arr[1] - 1] + " " + arr[0];
     }
     public static int[] ToPersianArray(DateTime t) {
         int day = t.getDayOfMonth(), month = t.getMonthOfYear(), year = t.getYear();
         return gregorian_to_jalali(year,month,day);
     }
 
-    public static String[] ToPersianArray(String value1) {
-        String[] value = new String[] { value1 };
+    public static String[] ToPersianArray(String date) {
+        String[] value = new String[] { date };
         // The part after ", " must have five space-separated fields starting with day, month
         // abbreviation and year, else the input returns as one element.
-        String[] t = value1.split(", ");
+        String[] t = date.split(", ");
         if (t.length < 2)
             return value;
         String[] spl = t[1].split(" ");
         if (spl.length != 5)
             return value;
         value = new String[3];
-        if (days.size() < 1) {
-            days.add(dayNames[0]);
-            days.add(dayNames[1]);
-            days.add(dayNames[2]);
-            days.add(dayNames[3]);
-            days.add(dayNames[4]);
-            days.add(dayNames[5]);
-            days.add(dayNames[6]);
-            days.add(dayNames[7]);
-            days.add(dayNames[8]);
-            days.add(dayNames[9]);
-            days.add(dayNames[10]);
-            days.add(dayNames[11]);
+        if (months.size() < 1) {
+            months.add(monthNames[0]);
+            months.add(monthNames[1]);
+            months.add(monthNames[2]);
+            months.add(monthNames[3]);
+            months.add(monthNames[4]);
+            months.add(monthNames[5]);
+            months.add(monthNames[6]);
+            months.add(monthNames[7]);
+            months.add(monthNames[8]);
+            months.add(monthNames[9]);
+            months.add(monthNames[10]);
+            months.add(monthNames[11]);
         }
         int day = Integer.parseInt(spl[0]);
-        int month = days.indexOf(spl[1].toLowerCase());
+        int month = months.indexOf(spl[1].toLowerCase());
 
         month = month + 1;
         int year = Integer.parseInt(spl[2]);
@@ -139,8 +137,7 @@ public class DateCst {
         int jm = i+1;
         int jd = j_day_no+1;
 
-        int[] jalali = {jy,jm,jd};
-        return jalali;
+        return new int[]{jy,jm,jd};
     }
     /**
      * Days in Jalali month Month: 31 for 1 to 6, 30 for 7 to 11, and 30 or 29 for 12 by jLeap.

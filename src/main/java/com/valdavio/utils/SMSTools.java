@@ -35,14 +35,13 @@ public class SMSTools {
      * "2". A 140-char Persian text gives 140 / 66 = 2 rem 8, so it counts as "3".
      */
     public static String SMSLength(String message) {
-        String _message = message;
         int maxMessageCount = 10;
         // An empty message counts as zero parts and skips the limit check.
-        if (_message.equals(""))
+        if (message.equals(""))
             return "0";
         // Each '\r' is subtracted, so a "\r\n" line break counts as one character. A lone '\n'
         // still counts as one.
-        int enterCount = processEnter(_message);
+        int enterCount = processEnter(message);
         int _length = message.length();
         _length = _length - enterCount;
 
@@ -56,7 +55,7 @@ public class SMSTools {
         int _result = 1;
         // One code point in the checked range is enough to switch the whole message to the smaller
         // Persian limits.
-        Boolean isEnMessage = !isProbablyPersian(_message);
+        Boolean isEnMessage = !isProbablyPersian(message);
 
         // The upper limits are 10 * 152 = 1520 for English and 10 * 66 = 660 for Persian.
         int maxLenEn = maxMessageCount * _longEnglishLength;
@@ -70,10 +69,10 @@ public class SMSTools {
                     _result = maxMessageCount;
                 } else {
                     // This is ceiling division: 304 gives exactly 2 parts, and 305 gives 3.
-                    if (Integer.parseInt(_length % _longEnglishLength + "") == 0) {
-                        _result = Integer.parseInt(_length / _longEnglishLength + "");
+                    if (_length % _longEnglishLength == 0) {
+                        _result = _length / _longEnglishLength;
                     } else {
-                        _result = Integer.parseInt((_length / _longEnglishLength) + "") + 1;
+                        _result = (_length / _longEnglishLength) + 1;
                     }
                 }
         }
@@ -83,10 +82,10 @@ public class SMSTools {
                 if (_length > maxLenFa) {
                     _result = maxMessageCount;
                 } else {
-                    if (Integer.parseInt(_length % _longPersianLength + "") == 0) {
-                        _result = Integer.parseInt(_length / _longPersianLength + "");
+                    if (_length % _longPersianLength == 0) {
+                        _result = _length / _longPersianLength;
                     } else {
-                        _result = Integer.parseInt((_length / _longPersianLength) + "") + 1;
+                        _result = (_length / _longPersianLength) + 1;
                     }
                 }
         // Past the limit, the _result of 10 set above is thrown away and the error text is
@@ -149,14 +148,14 @@ public class SMSTools {
      * Returns true when the caller may continue. Dialogs are shown with the static context.
      */
     public boolean CheckStatus(String StatusID) {
-        int Status = 50;
+        int Status = ServerStatus.Successful.getValue();
         try {
             // A null or non-numeric StatusID leaves Status at 50, so it is treated as success.
             Status = Integer.parseInt(StatusID);
         } catch (Exception e) {
         }
         // 50 is Successful.
-        if (Status == 50) {
+        if (Status == ServerStatus.Successful.getValue()) {
             return true;
         } else if (ServerStatus.fromInteger(Status) == ServerStatus.ServerIsDisable) {
             new ServerStatusDialog(context, R.string.status_ServerIsDisable).show();
