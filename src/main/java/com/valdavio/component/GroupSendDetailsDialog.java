@@ -64,22 +64,22 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
         lblSend = findViewById(R.id.lblSend);
         btn_accept = findViewById(R.id.btn_accept);
         btn_more = findViewById(R.id.btn_more);
-        Typeface tfMasterAbbreviationText = new FontStyle(context).GetTypeFace();
-        float MasterAbbreviationTextSize = new FontStyle(context).get_FontSizeMain();
+        Typeface tf = new FontStyle(context).GetTypeFace();
+        float size = new FontStyle(context).get_FontSizeMain();
 
-        lblRow.setTypeface(tfMasterAbbreviationText);
-        lblNumber.setTypeface(tfMasterAbbreviationText);
-        lblStatus.setTypeface(tfMasterAbbreviationText);
-        lblSend.setTypeface(tfMasterAbbreviationText);;
-        btn_accept.setTypeface(tfMasterAbbreviationText);
-        btn_more.setTypeface(tfMasterAbbreviationText);
+        lblRow.setTypeface(tf);
+        lblNumber.setTypeface(tf);
+        lblStatus.setTypeface(tf);
+        lblSend.setTypeface(tf);;
+        btn_accept.setTypeface(tf);
+        btn_more.setTypeface(tf);
 
-        lblRow.setTextSize(MasterAbbreviationTextSize);
-        lblNumber.setTextSize(MasterAbbreviationTextSize);
-        lblStatus.setTextSize(MasterAbbreviationTextSize);
-        lblSend.setTextSize(MasterAbbreviationTextSize);;
-        btn_accept.setTextSize(MasterAbbreviationTextSize);
-        btn_more.setTextSize(MasterAbbreviationTextSize);
+        lblRow.setTextSize(size);
+        lblNumber.setTextSize(size);
+        lblStatus.setTextSize(size);
+        lblSend.setTextSize(size);;
+        btn_accept.setTextSize(size);
+        btn_more.setTextSize(size);
 
         lblRow.setText(context.getString(R.string.status_dialog_row));
         lblNumber.setText(context.getString(R.string.status_dialog_number));
