@@ -70,14 +70,14 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
         lblRow.setTypeface(tf);
         lblNumber.setTypeface(tf);
         lblStatus.setTypeface(tf);
-        lblSend.setTypeface(tf);;
+        lblSend.setTypeface(tf);
         btn_accept.setTypeface(tf);
         btn_more.setTypeface(tf);
 
         lblRow.setTextSize(size);
         lblNumber.setTextSize(size);
         lblStatus.setTextSize(size);
-        lblSend.setTextSize(size);;
+        lblSend.setTextSize(size);
         btn_accept.setTextSize(size);
         btn_more.setTextSize(size);
 
