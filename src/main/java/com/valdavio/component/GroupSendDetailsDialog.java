@@ -94,9 +94,9 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
 
         // A count of 0 or less means nothing is cached for this send yet. With cached rows, or
         // without internet, no request is made.
-        int listLoaded = new SendSMSDetails(context).getCountByRemoteID(details.get_RemoteID());
+        int storedCount = new SendSMSDetails(context).getCountByRemoteID(details.get_RemoteID());
 
-        if (listLoaded <= 0 && NetSupports.isInternetAvailable(context)) {
+        if (storedCount <= 0 && NetSupports.isInternetAvailable(context)) {
             // Shown only when the task starts and hidden in onPostExecute, so the two calls must
             // stay paired.
             MyActivity.showProgress(context, true);
