@@ -121,8 +121,7 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
         protected String doInBackground(Void... arg0) {
             // The credentials come from the current profile and are read on the background thread.
             TblProfile objProfile = new Profile(context).getWithProfile(setting.CurrentProfileId);
-            ServiceSendNumberGroup objServiceSendNumberGroup=new ServiceSendNumberGroup();
-            return objServiceSendNumberGroup.GetGroupSendDetails(objProfile.get_WSID(),objProfile.get_UserName(),objProfile.get_Password(),objProfile.get_ParentID(),details.get_RemoteID(),1,10,"");
+            return new ServiceSendNumberGroup().GetGroupSendDetails(objProfile.get_WSID(),objProfile.get_UserName(),objProfile.get_Password(),objProfile.get_ParentID(),details.get_RemoteID(),1,10,"");
         }
 
         @Override
