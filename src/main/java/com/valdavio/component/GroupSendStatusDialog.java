@@ -228,29 +228,29 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
             // The raw result is parsed only when CheckStatus accepts it; otherwise the value
             // fields stay blank.
             if (new SMSTools(context).CheckStatus(result)) {
-                GroupSendStatus list;
-                list = gson.fromJson(result, GroupSendStatus.class);
+                GroupSendStatus status;
+                status = gson.fromJson(result, GroupSendStatus.class);
                 // This null guard leaves the fields blank when parsing yields no object.
-                if (list != null) {
-                    txtStatus.setText(SMSTools.ServerStatus.get(list.SendStatus));
-                    txtCount.setText(list.SMSCount + "");
+                if (status != null) {
+                    txtStatus.setText(SMSTools.ServerStatus.get(status.SendStatus));
+                    txtCount.setText(status.SMSCount + "");
                     // Encoding 1 shows the English label; any other value shows the language_fa
                     // string.
-                    txtLanguage.setText(list.Encoding == 1 ? context.getString(R.string.language_en) : context.getString(R.string.language_fa));
+                    txtLanguage.setText(status.Encoding == 1 ? context.getString(R.string.language_en) : context.getString(R.string.language_fa));
                     txtMessage.setText(details.get_Message());
-                    txtPrice.setText(list.UserPayForSend + "");
-                    txtCreditAfter.setText(list.UserSMSCreditAfter + "");
+                    txtPrice.setText(status.UserPayForSend + "");
+                    txtCreditAfter.setText(status.UserSMSCreditAfter + "");
                     // UserSMSCreditBefor is spelled as the field appears in GroupSendStatus.
-                    txtCreditBefore.setText(list.UserSMSCreditBefor + "");
+                    txtCreditBefore.setText(status.UserSMSCreditBefor + "");
 
-                    txtPrice.setText(list.UserPayForSend + "");
+                    txtPrice.setText(status.UserPayForSend + "");
 
                     // Group titles arrive joined by ';' and are shown separated by two spaces,
                     // e.g. "A;B" becomes "A  B".
                     txtReciever.setText(details.get_GroupTitle().replace(";", "  "));
                     txtSpecialNumber.setText(details.get_UserNumber());
 
-                    txtSendCount.setText(list.TotalCount + "");
+                    txtSendCount.setText(status.TotalCount + "");
                 }
             }
 
