@@ -215,9 +215,7 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
             TblProfile objProfile = new Profile(context)
                     .getWithProfile(setting.CurrentProfileId);
 
-            ServiceMessagesStatus obj = new ServiceMessagesStatus();
-
-            return obj.GroupSendStatus(objProfile.get_UserName(), objProfile.get_Password(), objProfile.get_WSID(),
+            return new ServiceMessagesStatus().GroupSendStatus(objProfile.get_UserName(), objProfile.get_Password(), objProfile.get_WSID(),
                     objProfile.get_ParentID(), details.get_RemoteID());
 
         }
