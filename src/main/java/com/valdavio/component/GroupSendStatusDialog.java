@@ -49,10 +49,10 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
     Button btn_accept;
     Button btn_more;
 
-    public GroupSendStatusDialog(Context context, GroupSMSDetails object) {
+    public GroupSendStatusDialog(Context context, GroupSMSDetails details) {
         super(context);
         this.context = context;
-        this.details = object;
+        this.details = details;
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -39,10 +39,10 @@ public class SendArrayStatusDialog extends Dialog implements View.OnClickListene
     GlobalSetting setting;
     Gson gson = new Gson();
 
-    public SendArrayStatusDialog(Context context, GroupSMSDetails object) {
+    public SendArrayStatusDialog(Context context, GroupSMSDetails details) {
         super(context);
         this.context = context;
-        this.details = object;
+        this.details = details;
     }
 
     @Override
