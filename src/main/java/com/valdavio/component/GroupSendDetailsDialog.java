@@ -100,8 +100,7 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
             // Shown only when the task starts and hidden in onPostExecute, so the two calls must
             // stay paired.
             MyActivity.showProgress(context, true);
-            GetDeatilsTask task = new GetDeatilsTask();
-            task.execute((Void) null);
+            new GetDeatilsTask().execute((Void) null);
         }
     }
 

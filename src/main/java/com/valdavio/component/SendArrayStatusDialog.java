@@ -132,8 +132,7 @@ public class SendArrayStatusDialog extends Dialog implements View.OnClickListene
             // The progress indicator turned on here is turned off in onPostExecute on every path,
             // including a failed status check.
             MyActivity.showProgress(context, true);
-            GetDeatilsTask mAuthTask = new GetDeatilsTask();
-            mAuthTask.execute((Void) null);
+            new GetDeatilsTask().execute((Void) null);
         } else {
             new NetSupports(MyActivity.currentActivity).netMessage(false);
         }

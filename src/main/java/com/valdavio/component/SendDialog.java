@@ -215,8 +215,7 @@ public class SendDialog extends Dialog implements android.view.View.OnClickListe
                     // The progress indicator is hidden in SendTask.onPostExecute, whether or not
                     // the send succeeds.
                     MyActivity.showProgress(context, true);
-                    SendTask mAuthTask = new SendTask();
-                    mAuthTask.execute((Void) null);
+                    new SendTask().execute((Void) null);
                 }
                 break;
             case R.id.btn_cancel:
