@@ -96,7 +96,7 @@ public class LoginSettingDialog extends Dialog implements View.OnClickListener {
         txtAddress.setText(objValue.get_Value());
 
         // If nothing was saved before, position 0 (https) is selected.
-        spConnection.setSelection(Prefs.getInt("key_protocol", 0));
+        spConnection.setSelection(Prefs.getInt(Prefs.KEY_PROTOCOL, 0));
 
     }
 
@@ -122,12 +122,12 @@ public class LoginSettingDialog extends Dialog implements View.OnClickListener {
 
                             // The choice is saved so the spinner restores it the next time the
                             // dialog opens.
-                            Prefs.putInt("key_protocol", 0);
+                            Prefs.putInt(Prefs.KEY_PROTOCOL, 0);
                         } else {
                             BaseActivity.WebServiceAddress = "http://{0}/MobileWS/SoapMobileApp.asmx?WSDL"
                                     .replace("{0}", txtAddress.getText().toString());
 
-                            Prefs.putInt("key_protocol", 1);
+                            Prefs.putInt(Prefs.KEY_PROTOCOL, 1);
                         }
                         Toast.makeText(context, context.getString(R.string.login_setting_alert), Toast.LENGTH_LONG).show();
 
