@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -40,8 +41,8 @@ public class AboutApplicationDialog extends Dialog implements android.view.View.
 		// content is added.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		// A colour of 0 is fully transparent, so only the layout's own background is drawn.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// The window background is fully transparent, so only the layout's own background is drawn.
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		setContentView(R.layout.about_application);
 

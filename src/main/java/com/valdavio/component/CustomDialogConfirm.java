@@ -1,6 +1,7 @@
 package com.valdavio.component;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +45,7 @@ public class CustomDialogConfirm extends Dialog implements android.view.View.OnC
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		// The title feature is requested first because it has to precede setContentView.
 		setContentView(R.layout.network_confirm);

@@ -1,6 +1,7 @@
 package com.valdavio.component;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
         }
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.fancy);
 
         Typeface tf = new FontStyle(objActivity).GetTypeFace();

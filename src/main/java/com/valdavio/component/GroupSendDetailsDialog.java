@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -53,7 +54,7 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
     protected void onCreate(Bundle instance) {
         super.onCreate(instance);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(com.valdavio.aftabsms.R.layout.sent_group_details_status);
         // Must be loaded here, before the task starts, because doInBackground reads
         // setting.CurrentProfileId.

@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -61,7 +62,7 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
         // The no-title feature must be requested before setContentView, because Android rejects
         // feature requests once content has been added.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));//Make Background Transparent
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//Make Background Transparent
 
         //Set Layout to Your Dialog Format
         this.setContentView(R.layout.sent_group_details);

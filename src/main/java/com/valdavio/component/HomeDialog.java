@@ -1,6 +1,7 @@
 package com.valdavio.component;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
         }
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.fancy);
 
         Typeface tf = new FontStyle(fragmentActivity).GetTypeFace();
