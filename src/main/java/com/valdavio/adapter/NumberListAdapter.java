@@ -88,9 +88,9 @@ public class NumberListAdapter extends BaseAdapter {
 
                 if (type == 1) {
 
-                    // child and objGroupNumbers.get(0) are the same object, so the sum below runs
+                    // group and objGroupNumbers.get(0) are the same object, so the sum below runs
                     // over the children left after the removal.
-                    GroupNumbers child = BaseActivity.objGroupNumbers.get(0);
+                    GroupNumbers group = BaseActivity.objGroupNumbers.get(0);
 
                     // Removed by the same index as numberList, so the two lists must be kept in
                     // the same order and length.
@@ -100,8 +100,8 @@ public class NumberListAdapter extends BaseAdapter {
                     // (8)".
                     int counter = 0;
 
-                    for (int i = 0; i < child.children.size(); i++) {
-                        counter += child.children.get(i).Count;
+                    for (int i = 0; i < group.children.size(); i++) {
+                        counter += group.children.get(i).Count;
                     }
 
                     BaseActivity.objGroupNumbers.get(0).string = context.getString(R.string.group_sending_addedGroup) + " (" + counter + ")";
