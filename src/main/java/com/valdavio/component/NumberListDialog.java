@@ -168,8 +168,8 @@ public class NumberListDialog extends Dialog implements View.OnClickListener {
                         context.getString(R.string.no),
                         (dialog, id) -> dialog.cancel());
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
                 break;
         }
 
