@@ -65,7 +65,7 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
     //view menu send details
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-            GroupSMSDetails children = getChild(groupPosition, childPosition);
+            GroupSMSDetails child = getChild(groupPosition, childPosition);
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.send_list_group_child, null);
             }
@@ -161,18 +161,18 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
         }) ;
 
       txtShowDetails.setText(activity.getString(R.string.send_list_show_details));
-      txtRemoteID.setText(activity.getString(R.string.send_list_remoteid) + " : " + children.get_RemoteID());
+      txtRemoteID.setText(activity.getString(R.string.send_list_remoteid) + " : " + child.get_RemoteID());
       String msg = "";
       // Long texts are cut to the first 100 characters plus "...", e.g. a 130-character message
       // shows 100 characters and the ellipsis.
-      if(children.get_Message().length() <= 100) {
-          msg = children.get_Message();
+      if(child.get_Message().length() <= 100) {
+          msg = child.get_Message();
       }else {
-          msg = children.get_Message().substring(0,100) + "...";
+          msg = child.get_Message().substring(0,100) + "...";
       }
       txtMessage.setText(msg);
       // Hour and minute are joined without zero padding, e.g. 09:05 shows as "9:5".
-      txtTime.setText(children.get_SendDate().getHourOfDay() + ":" + children.get_SendDate().getMinuteOfHour());
+      txtTime.setText(child.get_SendDate().getHourOfDay() + ":" + child.get_SendDate().getMinuteOfHour());
 
       ibtnDelete.setOnClickListener(v -> {
         // The confirmation can only be closed with yes or no, because it is not cancelable.
