@@ -116,8 +116,8 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
               GroupSendStatusDialog groupSendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
               groupSendStatusDialog.show();
             }else if (getChild(groupPosition, childPosition).get_SendType() == 5) {
-              GroupSendStatusDialog arraySendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
-              arraySendStatusDialog.show();
+              GroupSendStatusDialog groupSendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
+              groupSendStatusDialog.show();
             }
             boxSetting.setVisibility(View.GONE);
         }
@@ -139,8 +139,8 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
                       GroupSendStatusDialog groupSendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
                       groupSendStatusDialog.show();
                     }else if (getChild(groupPosition, childPosition).get_SendType() == 5) {
-                      GroupSendStatusDialog arraySendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
-                      arraySendStatusDialog.show();
+                      GroupSendStatusDialog groupSendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
+                      groupSendStatusDialog.show();
                     }
                     boxSetting.setVisibility(View.GONE);
                   }else{
