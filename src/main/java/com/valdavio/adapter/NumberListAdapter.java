@@ -104,7 +104,7 @@ public class NumberListAdapter extends BaseAdapter {
                         counter += group.children.get(i).Count;
                     }
 
-                    BaseActivity.objGroupNumbers.get(0).string = context.getString(R.string.group_sending_addedGroup) + " (" + counter + ")";
+                    BaseActivity.objGroupNumbers.get(0).title = context.getString(R.string.group_sending_addedGroup) + " (" + counter + ")";
 
                 } else if (type == 2) {
 

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class GroupNumbers {
 
-    public GroupNumbers(String string) {
-        this.string = string;
+    public GroupNumbers(String title) {
+        this.title = title;
     }
 
-    public String string;
+    public String title;
     /**
      * Final and created empty, so it is never null.
      */
