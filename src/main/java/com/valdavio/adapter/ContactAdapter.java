@@ -56,10 +56,10 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
 					R.layout.contact_list_items, null);
 			holder = new ViewHolder();
 			
-			holder.lblPhone = (TextView) convertView.findViewById(R.id.lblPhone);
-			holder.lblFullName = (TextView) convertView.findViewById(R.id.lblFullName);
-			holder.chbIschecked = (CheckBox) convertView.findViewById(R.id.chbIsChecked);
-			holder.layout = (RelativeLayout) convertView.findViewById(R.id.layout);
+			holder.lblPhone = convertView.findViewById(R.id.lblPhone);
+			holder.lblFullName = convertView.findViewById(R.id.lblFullName);
+			holder.chbIschecked = convertView.findViewById(R.id.chbIsChecked);
+			holder.layout = convertView.findViewById(R.id.layout);
 			convertView.setTag(holder);
 
 			
@@ -78,7 +78,7 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
 			// item.
 			holder.layout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					CheckBox cb = (CheckBox) v.findViewById(R.id.chbIsChecked);					
+					CheckBox cb = v.findViewById(R.id.chbIsChecked);					
 					ContactItem item = (ContactItem) cb.getTag();
 					cb.setChecked(!cb.isChecked());
 					item.set_Selected(cb.isChecked());

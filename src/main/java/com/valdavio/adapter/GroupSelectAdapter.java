@@ -48,9 +48,9 @@ public class GroupSelectAdapter extends ArrayAdapter<GroupNumber>
 					R.layout.group_select_items, null);
 			holder = new ViewHolder();
 
-			holder.lblCount = (TextView) convertView.findViewById(R.id.lblCount);
-			holder.lblTitle = (TextView) convertView.findViewById(R.id.lblTitle);
-			holder.layout= (RelativeLayout) convertView.findViewById(R.id.layout);
+			holder.lblCount = convertView.findViewById(R.id.lblCount);
+			holder.lblTitle = convertView.findViewById(R.id.lblTitle);
+			holder.layout= convertView.findViewById(R.id.layout);
 			convertView.setTag(holder);
 			
 		} else

@@ -47,7 +47,7 @@ public class GroupSpinnerAdapter extends ArrayAdapter<TblSpecialGroups> {
 			convertView = LayoutInflater.from(getContext()).inflate(resource,
 					parent, false);
 		}
-		TextView lblTitle = (TextView) convertView.findViewById(R.id.lblTitle);
+		TextView lblTitle = convertView.findViewById(R.id.lblTitle);
 		lblTitle.setTypeface(mTypeFace);
 		lblTitle.setTextSize(size);
 		lblTitle.setText(getItem(position).get_GName());

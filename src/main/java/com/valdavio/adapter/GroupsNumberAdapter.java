@@ -46,10 +46,10 @@ public class GroupsNumberAdapter extends ArrayAdapter<GroupNumber> {
 					R.layout.group_number_items, null);
 			holder = new ViewHolder();
 			
-			holder.lblCount = (TextView) convertView.findViewById(R.id.lblCount);
-			holder.lblTitle = (TextView) convertView.findViewById(R.id.lblTitle);
-			holder.chbIschecked = (CheckBox) convertView.findViewById(R.id.chbIsChecked);
-			holder.layout = (RelativeLayout) convertView.findViewById(R.id.layout);
+			holder.lblCount = convertView.findViewById(R.id.lblCount);
+			holder.lblTitle = convertView.findViewById(R.id.lblTitle);
+			holder.chbIschecked = convertView.findViewById(R.id.chbIsChecked);
+			holder.layout = convertView.findViewById(R.id.layout);
 			convertView.setTag(holder);
 
 			
@@ -69,7 +69,7 @@ public class GroupsNumberAdapter extends ArrayAdapter<GroupNumber> {
 			// group.
 			holder.layout.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					CheckBox cb = (CheckBox) v.findViewById(R.id.chbIsChecked);					
+					CheckBox cb = v.findViewById(R.id.chbIsChecked);					
 					GroupNumber item = (GroupNumber) cb.getTag();
 					cb.setChecked(!cb.isChecked());
 					item.Selected = cb.isChecked();

@@ -69,14 +69,14 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.send_list_group_child, null);
             }
-      final TextView txtShowDetails = (TextView) convertView.findViewById(R.id.txtShowDetails);
-      TextView txtRemoteID = (TextView) convertView.findViewById(R.id.txtRemoteID);
-      TextView txtMessage = (TextView) convertView.findViewById(R.id.txtMessage);
-      TextView txtTime = (TextView) convertView.findViewById(R.id.txtTime);
-      final ImageButton ibtnDelete = (ImageButton) convertView.findViewById(R.id.ibtnDelete);
-      final ImageButton ibtnDetails = (ImageButton) convertView.findViewById(R.id.ibtnDetails);
-      ImageButton icCode = (ImageButton)convertView.findViewById(R.id.icCode);
-      final LinearLayout boxSetting = (LinearLayout) convertView.findViewById(R.id.boxSetting);
+      final TextView txtShowDetails = convertView.findViewById(R.id.txtShowDetails);
+      TextView txtRemoteID = convertView.findViewById(R.id.txtRemoteID);
+      TextView txtMessage = convertView.findViewById(R.id.txtMessage);
+      TextView txtTime = convertView.findViewById(R.id.txtTime);
+      final ImageButton ibtnDelete = convertView.findViewById(R.id.ibtnDelete);
+      final ImageButton ibtnDetails = convertView.findViewById(R.id.ibtnDetails);
+      ImageButton icCode = convertView.findViewById(R.id.icCode);
+      final LinearLayout boxSetting = convertView.findViewById(R.id.boxSetting);
 
       txtShowDetails.setTypeface(fontType);
       txtTime.setTypeface(fontType);
@@ -151,7 +151,7 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
               }
       );
       //for click item
-      RelativeLayout boxDetails = (RelativeLayout)convertView.findViewById(R.id.boxDetails);
+      RelativeLayout boxDetails = convertView.findViewById(R.id.boxDetails);
         boxDetails.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View arg0) {
@@ -244,8 +244,8 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
     }
       // Header row for one date group.
       GroupSMS group = (GroupSMS) getGroup(groupPosition);
-      final CheckedTextView lblDate = (CheckedTextView) convertView.findViewById(R.id.lblDate);
-      TextView lblCount = (TextView) convertView.findViewById(R.id.lblCount);
+      final CheckedTextView lblDate = convertView.findViewById(R.id.lblDate);
+      TextView lblCount = convertView.findViewById(R.id.lblCount);
       lblDate.setTypeface(fontType);
       lblCount.setTypeface(fontType);
       lblDate.setTextSize(fontSize);

@@ -52,12 +52,12 @@ public class SendSMSDetailsAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.send_sms_details_item, null);
 
             holder = new ViewHolder();
-            holder.lblMessage = (TextView) view
+            holder.lblMessage = view
                     .findViewById(R.id.lblMessage);
-            holder.lblNumber = (TextView) view.findViewById(R.id.lblNumber);
-            holder.lblStatus = (TextView) view.findViewById(R.id.lblStatus);
-            holder.btnSendAnswer = (Button) view.findViewById(R.id.btnSendAnswer);
-            holder.btnCall = (Button) view.findViewById(R.id.btnCall);
+            holder.lblNumber = view.findViewById(R.id.lblNumber);
+            holder.lblStatus = view.findViewById(R.id.lblStatus);
+            holder.btnSendAnswer = view.findViewById(R.id.btnSendAnswer);
+            holder.btnCall = view.findViewById(R.id.btnCall);
 
             // Holder is kept in the view tag, so recycled rows skip the findViewById lookups.
             view.setTag(holder);

@@ -43,11 +43,11 @@ public class SpecialGroupAdapter extends BaseAdapter{
             view = inflater.inflate(R.layout.group_number_items, null);
 
             holder = new ViewHolder();
-            holder.chbIsChecked = (CheckBox) view
+            holder.chbIsChecked = view
                     .findViewById(R.id.chbIsChecked);
-            holder.lblCount = (TextView) view.findViewById(R.id.lblCount);
-            holder.lblTitle = (TextView) view.findViewById(R.id.lblTitle);
-            holder.layout = (RelativeLayout) view.findViewById(R.id.layout);
+            holder.lblCount = view.findViewById(R.id.lblCount);
+            holder.lblTitle = view.findViewById(R.id.lblTitle);
+            holder.layout = view.findViewById(R.id.layout);
             // These listeners are attached only when the row is inflated, so they read the item
             // from the checkbox tag and not a captured position. The tag is refreshed on every
             // bind below.
@@ -62,7 +62,7 @@ public class SpecialGroupAdapter extends BaseAdapter{
             // A tap anywhere on the row toggles the checkbox by hand, then persists it the same
             // way as a direct checkbox tap.
             holder.layout.setOnClickListener(v -> {
-                CheckBox chb = (CheckBox) v.findViewById(R.id.chbIsChecked);
+                CheckBox chb = v.findViewById(R.id.chbIsChecked);
                 TblSpecialGroups itemGroup = (TblSpecialGroups) chb.getTag();
                 chb.setChecked(!chb.isChecked());
                 itemGroup.set_Selected(chb.isChecked() ? 1 : 0);

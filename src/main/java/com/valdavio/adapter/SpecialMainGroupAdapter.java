@@ -41,7 +41,7 @@ public class SpecialMainGroupAdapter extends BaseAdapter{
             view = inflater.inflate(R.layout.special_main_group_item, null);
 
             holder = new ViewHolder();
-            holder.btnAccept = (Button) view
+            holder.btnAccept = view
                     .findViewById(R.id.btnAccept);
 
             view.setTag(holder);

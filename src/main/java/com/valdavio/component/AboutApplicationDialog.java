@@ -46,9 +46,9 @@ public class AboutApplicationDialog extends Dialog implements android.view.View.
 
 		setContentView(R.layout.about_application);
 
-		btnOk = (Button) findViewById(R.id.btnOK);
-		lblContent = (TextView) findViewById(R.id.lblContent);
-		lblTitle=(TextView)findViewById(R.id.lblTitle);
+		btnOk = findViewById(R.id.btnOK);
+		lblContent = findViewById(R.id.lblContent);
+		lblTitle=findViewById(R.id.lblTitle);
 
 		Typeface fontStyle = new FontStyle(context).GetTypeFace();
 

@@ -50,8 +50,8 @@ public class CustomDialogConfirm extends Dialog implements android.view.View.OnC
 		// The title feature is requested first because it has to precede setContentView.
 		setContentView(R.layout.network_confirm);
 
-		objBtnConfirm = (Button) findViewById(R.id.btnConfirm);
-		objTextView = (TextView) findViewById(R.id.lblTitle);
+		objBtnConfirm = findViewById(R.id.btnConfirm);
+		objTextView = findViewById(R.id.lblTitle);
 
 		objBtnConfirm.setTypeface(new FontStyle(objActivity).GetTypeFace());
 		objTextView.setTypeface(new FontStyle(objActivity).GetTypeFace());

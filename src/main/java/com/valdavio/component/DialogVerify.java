@@ -51,9 +51,9 @@ public class DialogVerify extends Dialog implements android.view.View.OnClickLis
 
 		setContentView(R.layout.dialog_confirm);
 
-		btnConfirm = (Button) findViewById(R.id.btnVerify);
-		lblConfirm = (TextView) findViewById(R.id.lblVerify);
-		txtConfitm=(EditText)findViewById(R.id.txtVerify);
+		btnConfirm = findViewById(R.id.btnVerify);
+		lblConfirm = findViewById(R.id.lblVerify);
+		txtConfitm=findViewById(R.id.txtVerify);
 
 		btnConfirm.setTypeface(new FontStyle(objActivity).GetTypeFace());
 		lblConfirm.setTypeface(new FontStyle(objActivity).GetTypeFace());

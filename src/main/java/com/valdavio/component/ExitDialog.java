@@ -43,10 +43,10 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         Typeface tf = new FontStyle(objActivity).GetTypeFace();
         float size = new FontStyle(objActivity).get_FontSizeMain();
 
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOK = (Button) findViewById(R.id.btnOK);
+        lblTitle = findViewById(R.id.lblTitle);
+        lblContent = findViewById(R.id.lblContent);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOK = findViewById(R.id.btnOK);
 
         lblTitle.setTextSize(size);
         lblContent.setTextSize(size);

@@ -72,30 +72,30 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
         setting = new Setting(context).Get(GlobalSetting.class);
 
         //Define Views
-        lblTitle = (TextView) findViewById(R.id.lb_title);
-        lblReciever = (TextView) findViewById(R.id.lbReciever);
-        txtReciever = (TextView) findViewById(R.id.txtReciever);
-        lblMessage = (TextView) findViewById(R.id.lbMessage);
-        txtMessage = (TextView) findViewById(R.id.txtMessage);
-        lblLanguage = (TextView) findViewById(R.id.lbLanguage);
-        txtLanguage = (TextView) findViewById(R.id.txtLanguage);
-        lblCount = (TextView) findViewById(R.id.lbCount);
-        txtCount = (TextView) findViewById(R.id.txtCount);
-        lblPrice = (TextView) findViewById(R.id.lblPrice);
-        txtPrice = (TextView) findViewById(R.id.txtPrice);
-        lblStatus = (TextView) findViewById(R.id.lbStatus);
-        txtStatus = (TextView) findViewById(R.id.txtStatus);
-        lblSpecialNumber = (TextView) findViewById(R.id.lblSpecialNumber);
-        txtSpecialNumber = (TextView) findViewById(R.id.txtSpecialNumber);
-        txtSendCount = (TextView) findViewById(R.id.txtFollow);
-        lblSendCount = (TextView) findViewById(R.id.lblFollow);
-        lblCreditAfter = (TextView) findViewById(R.id.lblCreditAfter);
-        txtCreditAfter = (TextView) findViewById(R.id.txtCreditAfter);
-        lblCreditBefore = (TextView) findViewById(R.id.lblCreditBefore);
-        txtCreditBefore = (TextView) findViewById(R.id.txtCreditBefore);
+        lblTitle = findViewById(R.id.lb_title);
+        lblReciever = findViewById(R.id.lbReciever);
+        txtReciever = findViewById(R.id.txtReciever);
+        lblMessage = findViewById(R.id.lbMessage);
+        txtMessage = findViewById(R.id.txtMessage);
+        lblLanguage = findViewById(R.id.lbLanguage);
+        txtLanguage = findViewById(R.id.txtLanguage);
+        lblCount = findViewById(R.id.lbCount);
+        txtCount = findViewById(R.id.txtCount);
+        lblPrice = findViewById(R.id.lblPrice);
+        txtPrice = findViewById(R.id.txtPrice);
+        lblStatus = findViewById(R.id.lbStatus);
+        txtStatus = findViewById(R.id.txtStatus);
+        lblSpecialNumber = findViewById(R.id.lblSpecialNumber);
+        txtSpecialNumber = findViewById(R.id.txtSpecialNumber);
+        txtSendCount = findViewById(R.id.txtFollow);
+        lblSendCount = findViewById(R.id.lblFollow);
+        lblCreditAfter = findViewById(R.id.lblCreditAfter);
+        txtCreditAfter = findViewById(R.id.txtCreditAfter);
+        lblCreditBefore = findViewById(R.id.lblCreditBefore);
+        txtCreditBefore = findViewById(R.id.txtCreditBefore);
 
-        btn_accept = (Button) findViewById(R.id.btn_accept);
-        btn_more = (Button) findViewById(R.id.btn_more);
+        btn_accept = findViewById(R.id.btn_accept);
+        btn_more = findViewById(R.id.btn_more);
 
         //Set style
         Typeface tf = new FontStyle(context).GetTypeFace();

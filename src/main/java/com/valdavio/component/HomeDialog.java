@@ -54,10 +54,10 @@ public class HomeDialog extends Dialog implements View.OnClickListener {
         Typeface tf = new FontStyle(fragmentActivity).GetTypeFace();
         float size = new FontStyle(fragmentActivity).get_FontSizeMain();
 
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOK = (Button) findViewById(R.id.btnOK);
+        lblTitle = findViewById(R.id.lblTitle);
+        lblContent = findViewById(R.id.lblContent);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOK = findViewById(R.id.btnOK);
 
         // Only OK is offered.
         btnCancel.setVisibility(View.GONE);

@@ -57,10 +57,10 @@ public class LockUserDialog extends Dialog implements View.OnClickListener {
         float size = new FontStyle(context).get_FontSizeMain();
 
         //Define Views
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOK = (Button) findViewById(R.id.btnOK);
+        lblTitle = findViewById(R.id.lblTitle);
+        lblContent = findViewById(R.id.lblContent);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOK = findViewById(R.id.btnOK);
 
         // Only OK is offered, so Cancel is hidden and never receives the typeface.
         btnCancel.setVisibility(View.GONE);

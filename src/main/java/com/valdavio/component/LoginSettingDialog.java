@@ -54,11 +54,11 @@ public class LoginSettingDialog extends Dialog implements View.OnClickListener {
         //Set Layout to Your Dialog Format
         this.setContentView(R.layout.login_setting);
 
-        btnOk = (Button) findViewById(R.id.btnOK);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        spConnection = (Spinner) findViewById(R.id.drop_connection);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        txtAddress = (EditText) findViewById(R.id.txtAddress);
+        btnOk = findViewById(R.id.btnOK);
+        btnCancel = findViewById(R.id.btnCancel);
+        spConnection = findViewById(R.id.drop_connection);
+        lblTitle = findViewById(R.id.lblTitle);
+        txtAddress = findViewById(R.id.txtAddress);
 
         Typeface tf = new FontStyle(context).GetTypeFace();
         btnOk.setTypeface(tf);

@@ -67,10 +67,10 @@ public class NumberListDialog extends Dialog implements View.OnClickListener {
         float size = new FontStyle(context).get_FontSizeMain();
 
         //Define Views
-        lblTitle = (TextView) findViewById(R.id.lblHeaderTitle);
-        btnOK = (Button) findViewById(R.id.btnOK);
-        btnDelete = (Button) findViewById(R.id.btnDelete);
-        listView = (ListView) findViewById(R.id.list);
+        lblTitle = findViewById(R.id.lblHeaderTitle);
+        btnOK = findViewById(R.id.btnOK);
+        btnDelete = findViewById(R.id.btnDelete);
+        listView = findViewById(R.id.list);
 
         lblTitle.setTypeface(tf);
         btnOK.setTypeface(tf);

@@ -47,10 +47,10 @@ public class ScheduleStatusDialog extends Dialog implements android.view.View.On
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         setContentView(R.layout.fancy);
-        btnOk = (Button) findViewById(R.id.btnOK);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
+        btnOk = findViewById(R.id.btnOK);
+        btnCancel = findViewById(R.id.btnCancel);
+        lblContent = findViewById(R.id.lblContent);
+        lblTitle = findViewById(R.id.lblTitle);
         btnCancel.setVisibility(View.GONE);
         Typeface fontType = new FontStyle(context).GetTypeFace();
         btnOk.setTypeface(fontType);

@@ -55,24 +55,24 @@ public class SendArrayStatusDialog extends Dialog implements View.OnClickListene
         // This loads before the task starts, because doInBackground reads
         // setting.CurrentProfileId.
         setting = new Setting(context).Get(GlobalSetting.class);
-        lblTitle = (TextView) findViewById(R.id.lb_title);
-        lblReciever = (TextView) findViewById(R.id.lbReciever);
-        txtReciever = (TextView) findViewById(R.id.txtReciever);
-        lblMessage = (TextView) findViewById(R.id.lbMessage);
-        txtMessage = (TextView) findViewById(R.id.txtMessage);
-        lblLanguage = (TextView) findViewById(R.id.lbLanguage);
-        txtLanguage = (TextView) findViewById(R.id.txtLanguage);
-        lblCount = (TextView) findViewById(R.id.lbCount);
-        txtCount = (TextView) findViewById(R.id.txtCount);
-        lblPrice = (TextView) findViewById(R.id.lblPrice);
-        txtPrice = (TextView) findViewById(R.id.txtPrice);
-        lblStatus = (TextView) findViewById(R.id.lbStatus);
-        txtStatus = (TextView) findViewById(R.id.txtStatus);
-        lblSpecialNumber = (TextView) findViewById(R.id.lblSpecialNumber);
-        txtSpecialNumber = (TextView) findViewById(R.id.txtSpecialNumber);
-        txtFollow = (TextView) findViewById(R.id.txtFollow);
-        lblFollow = (TextView) findViewById(R.id.lblFollow);
-        btn_accept = (Button) findViewById(R.id.btn_accept);
+        lblTitle = findViewById(R.id.lb_title);
+        lblReciever = findViewById(R.id.lbReciever);
+        txtReciever = findViewById(R.id.txtReciever);
+        lblMessage = findViewById(R.id.lbMessage);
+        txtMessage = findViewById(R.id.txtMessage);
+        lblLanguage = findViewById(R.id.lbLanguage);
+        txtLanguage = findViewById(R.id.txtLanguage);
+        lblCount = findViewById(R.id.lbCount);
+        txtCount = findViewById(R.id.txtCount);
+        lblPrice = findViewById(R.id.lblPrice);
+        txtPrice = findViewById(R.id.txtPrice);
+        lblStatus = findViewById(R.id.lbStatus);
+        txtStatus = findViewById(R.id.txtStatus);
+        lblSpecialNumber = findViewById(R.id.lblSpecialNumber);
+        txtSpecialNumber = findViewById(R.id.txtSpecialNumber);
+        txtFollow = findViewById(R.id.txtFollow);
+        lblFollow = findViewById(R.id.lblFollow);
+        btn_accept = findViewById(R.id.btn_accept);
 
         Typeface fontType = new FontStyle(context).GetTypeFace();
         float sizText = new FontStyle(context).get_FontSizeMain();

@@ -77,19 +77,19 @@ public class SendDialog extends Dialog implements android.view.View.OnClickListe
         // The profile is read once, here; SendTask uses this same object for credentials and for
         // the local row's profile ID.
         objProfile = new Profile(context).getWithProfile(setting.CurrentProfileId);
-        lb_title = ((TextView) findViewById(R.id.lbTitle));
-        lbReciever = (TextView) findViewById(R.id.lbReciever);
-        txtReciever = (EditText) findViewById(R.id.txtReciever);
-        lbSender = ((TextView) findViewById(R.id.lbSender));
-        dropNumbers = (Spinner) findViewById(R.id.dropNumbers);
-        lbMessage = (TextView) findViewById(R.id.lbMessage);
-        txtMessage = (EditText) findViewById(R.id.txtMessage);
-        lblLenght = (TextView) findViewById(R.id.lblLenght);
-        txtLenght = (TextView) findViewById(R.id.txtLenght);
-        lblCount = (TextView) findViewById(R.id.lblCount);
-        txtCount = (TextView) findViewById(R.id.txtCount);
-        Button btn_accept = (Button) findViewById(R.id.btn_accept);
-        Button btn_cancel = (Button) findViewById(R.id.btn_cancel);
+        lb_title = findViewById(R.id.lbTitle);
+        lbReciever = findViewById(R.id.lbReciever);
+        txtReciever = findViewById(R.id.txtReciever);
+        lbSender = findViewById(R.id.lbSender);
+        dropNumbers = findViewById(R.id.dropNumbers);
+        lbMessage = findViewById(R.id.lbMessage);
+        txtMessage = findViewById(R.id.txtMessage);
+        lblLenght = findViewById(R.id.lblLenght);
+        txtLenght = findViewById(R.id.txtLenght);
+        lblCount = findViewById(R.id.lblCount);
+        txtCount = findViewById(R.id.txtCount);
+        Button btn_accept = findViewById(R.id.btn_accept);
+        Button btn_cancel = findViewById(R.id.btn_cancel);
 
         lb_title.setTypeface(fontType);
         lbReciever.setTypeface(fontType);

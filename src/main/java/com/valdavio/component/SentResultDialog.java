@@ -48,10 +48,10 @@ public class SentResultDialog extends Dialog implements android.view.View.OnClic
         setContentView(R.layout.fancy);
         Typeface fontType = new FontStyle(context).GetTypeFace();
         float sizeFont = new FontStyle(context).get_FontSizeMain();
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOK = (Button) findViewById(R.id.btnOK);
+        lblTitle = findViewById(R.id.lblTitle);
+        lblContent = findViewById(R.id.lblContent);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOK = findViewById(R.id.btnOK);
         // Only OK is visible and only OK has a listener, so that is the only way this handler
         // closes the dialog.
         btnCancel.setVisibility(View.GONE);

@@ -48,10 +48,10 @@ public class ServerStatusDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.fancy);
         Typeface PrimaryFont = new FontStyle(context).GetTypeFace();
         float primaryFontSize = new FontStyle(context).get_FontSizeMain();
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOK = (Button) findViewById(R.id.btnOK);
+        lblTitle = findViewById(R.id.lblTitle);
+        lblContent = findViewById(R.id.lblContent);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOK = findViewById(R.id.btnOK);
         // Only the OK button is shown.
         btnCancel.setVisibility(View.GONE);
         lblTitle.setTextSize(primaryFontSize);

@@ -46,14 +46,14 @@ public class SettingSMSCountDialog extends Dialog {
         Typeface PrimaryFont = new FontStyle(ctx).GetTypeFace();
         float primaryFontSize = new FontStyle(ctx).get_FontSizeMain();
 
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        rblCount = (RadioGroup) findViewById(R.id.rblCount);
-        rblten = (RadioButton) findViewById(R.id.rblten);
-        rbltwenty = (RadioButton) findViewById(R.id.rbltwenty);
-        rblthirty = (RadioButton) findViewById(R.id.rblthirty);
-        rblfifty = (RadioButton) findViewById(R.id.rblfifty);
-        rblhundred = (RadioButton) findViewById(R.id.rblhundred);
-        chkIsRead = (CheckBox) findViewById(R.id.chkIsRead);
+        lblTitle = findViewById(R.id.lblTitle);
+        rblCount = findViewById(R.id.rblCount);
+        rblten = findViewById(R.id.rblten);
+        rbltwenty = findViewById(R.id.rbltwenty);
+        rblthirty = findViewById(R.id.rblthirty);
+        rblfifty = findViewById(R.id.rblfifty);
+        rblhundred = findViewById(R.id.rblhundred);
+        chkIsRead = findViewById(R.id.chkIsRead);
 
         lblTitle.setTypeface(PrimaryFont);
         rblten.setTypeface(PrimaryFont);

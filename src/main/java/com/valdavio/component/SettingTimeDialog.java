@@ -46,13 +46,13 @@ public class SettingTimeDialog extends Dialog {
         Typeface PrimaryFont = new FontStyle(ctx).GetTypeFace();
         float primaryFontSize = new FontStyle(ctx).get_FontSizeMain();
         Active = !new DefaultValue(ctx).getSMSTime().get_Value().equals("0");
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        rblTime = (RadioGroup) findViewById(R.id.rblTime);
-        rblactive = (RadioButton) findViewById(R.id.rblactive);
-        rblOne = (RadioButton) findViewById(R.id.rblOne);
-        rblFive = (RadioButton) findViewById(R.id.rblFive);
-        rblTen = (RadioButton) findViewById(R.id.rblTen);
-        rblThirty = (RadioButton) findViewById(R.id.rblThirty);
+        lblTitle = findViewById(R.id.lblTitle);
+        rblTime = findViewById(R.id.rblTime);
+        rblactive = findViewById(R.id.rblactive);
+        rblOne = findViewById(R.id.rblOne);
+        rblFive = findViewById(R.id.rblFive);
+        rblTen = findViewById(R.id.rblTen);
+        rblThirty = findViewById(R.id.rblThirty);
 
         lblTitle.setTypeface(PrimaryFont);
         rblactive.setTypeface(PrimaryFont);
