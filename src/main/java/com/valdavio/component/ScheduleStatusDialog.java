@@ -69,9 +69,8 @@ public class ScheduleStatusDialog extends Dialog implements android.view.View.On
             lblContent.setText(context.getString(R.string.dialog_status_sent));
             lblContent.setTextColor(Color.parseColor("#34893b"));
 
-            SendSMS objMessage = new SendSMS(context);
             // Every creation of this dialog rewrites the stored status.
-            objMessage.updateStaus(MessageID, status);
+            new SendSMS(context).updateStaus(MessageID, status);
 
         } else if (status.equals("deleted")) {
             lblContent.setText(context.getString(R.string.dialog_status_deleted));
