@@ -272,8 +272,8 @@ public class SendDialog extends Dialog implements android.view.View.OnClickListe
 
                     // The dialog closes only on a successful reply. Otherwise it stays open with
                     // the input kept.
-                    SentResultDialog cdd = new SentResultDialog(context, item.get_RemoteID());
-                    cdd.show();
+                    SentResultDialog resultDialog = new SentResultDialog(context, item.get_RemoteID());
+                    resultDialog.show();
                     dismiss();
                 }
             }
