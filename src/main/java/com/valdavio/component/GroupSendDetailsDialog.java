@@ -131,16 +131,16 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
             if (new SMSTools(context).CheckStatus(jsonResult)) {
                 // Gson returns null for empty input. The null check then leaves the stored rows
                 // untouched.
-                GroupSendDetailsList GroupNumberListOfServer = gson.fromJson(jsonResult, GroupSendDetailsList.class);
+                GroupSendDetailsList serverDetails = gson.fromJson(jsonResult, GroupSendDetailsList.class);
 
-                if (GroupNumberListOfServer != null) {
+                if (serverDetails != null) {
                     // Old rows for this send are removed first, so a new fetch replaces them
                     // instead of adding duplicates.
                     new SendSMSDetails(context).deleteBySendSMSID(details.get_RemoteID());
 
 
 
-                    for (GroupSendDetails Item : GroupNumberListOfServer.Details) {
+                    for (GroupSendDetails Item : serverDetails.Details) {
                         TblSendSMSDetails objTblSendSMSDetails = new TblSendSMSDetails();
                         objTblSendSMSDetails.set_Number(Item.N);
                         objTblSendSMSDetails.set_PhoneName(Item.P);
