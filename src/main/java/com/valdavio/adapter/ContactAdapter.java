@@ -112,7 +112,7 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
 	
 	@Override
 	public Filter getFilter() {
-		Filter filter = new Filter() {
+		return new Filter() {
 			@SuppressWarnings("unchecked")
 			@Override
 			protected void publishResults(CharSequence constraint,FilterResults results) {				
@@ -163,7 +163,6 @@ public class ContactAdapter extends BaseAdapter implements Filterable {
 				return results;
 			}
 		};
-		return filter;
 	}
 	
 	
