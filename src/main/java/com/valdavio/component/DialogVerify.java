@@ -102,12 +102,12 @@ public class DialogVerify extends Dialog implements android.view.View.OnClickLis
 		}
 
 		@Override
-		protected Integer doInBackground(Integer... arg0) {
+		protected Integer doInBackground(Integer... params) {
 
-			// arg0[0] is the WSID passed to execute. The code is read from the field when the task
+			// params[0] is the WSID passed to execute. The code is read from the field when the task
 			// runs and is trimmed, so surrounding spaces are not sent.
 			return ServiceVerifyCodeSend.Send(
-                    txtConfitm.getText().toString().trim(), arg0[0]);
+                    txtConfitm.getText().toString().trim(), params[0]);
 
 		}
 
