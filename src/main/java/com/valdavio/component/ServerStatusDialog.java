@@ -26,12 +26,12 @@ public class ServerStatusDialog extends Dialog implements View.OnClickListener {
     int message_id;
 
     /**
-     * message is a string resource id, not text; it is resolved and rendered as HTML in onCreate.
+     * messageId is a string resource id, not text; it is resolved and rendered as HTML in onCreate.
      */
-    public ServerStatusDialog(Context context, int message) {
+    public ServerStatusDialog(Context context, int messageId) {
         super(context);
         this.context = context;
-        this.message_id = message;
+        this.message_id = messageId;
     }
 
     @Override
