@@ -65,18 +65,18 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
     //view menu send details
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-            GroupSMSDetails children = getChild(groupPosition, childPosition);
+            GroupSMSDetails child = getChild(groupPosition, childPosition);
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.send_list_group_child, null);
             }
-      final TextView txtShowDetails = (TextView) convertView.findViewById(R.id.txtShowDetails);
-      TextView txtRemoteID = (TextView) convertView.findViewById(R.id.txtRemoteID);
-      TextView txtMessage = (TextView) convertView.findViewById(R.id.txtMessage);
-      TextView txtTime = (TextView) convertView.findViewById(R.id.txtTime);
-      final ImageButton ibtnDelete = (ImageButton) convertView.findViewById(R.id.ibtnDelete);
-      final ImageButton ibtnDetails = (ImageButton) convertView.findViewById(R.id.ibtnDetails);
-      ImageButton icCode = (ImageButton)convertView.findViewById(R.id.icCode);
-      final LinearLayout boxSetting = (LinearLayout) convertView.findViewById(R.id.boxSetting);
+      final TextView txtShowDetails = convertView.findViewById(R.id.txtShowDetails);
+      TextView txtRemoteID = convertView.findViewById(R.id.txtRemoteID);
+      TextView txtMessage = convertView.findViewById(R.id.txtMessage);
+      TextView txtTime = convertView.findViewById(R.id.txtTime);
+      final ImageButton ibtnDelete = convertView.findViewById(R.id.ibtnDelete);
+      final ImageButton ibtnDetails = convertView.findViewById(R.id.ibtnDetails);
+      ImageButton icCode = convertView.findViewById(R.id.icCode);
+      final LinearLayout boxSetting = convertView.findViewById(R.id.boxSetting);
 
       txtShowDetails.setTypeface(fontType);
       txtTime.setTypeface(fontType);
@@ -116,8 +116,8 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
               GroupSendStatusDialog groupSendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
               groupSendStatusDialog.show();
             }else if (getChild(groupPosition, childPosition).get_SendType() == 5) {
-              GroupSendStatusDialog arraySendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
-              arraySendStatusDialog.show();
+              GroupSendStatusDialog groupSendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
+              groupSendStatusDialog.show();
             }
             boxSetting.setVisibility(View.GONE);
         }
@@ -139,8 +139,8 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
                       GroupSendStatusDialog groupSendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
                       groupSendStatusDialog.show();
                     }else if (getChild(groupPosition, childPosition).get_SendType() == 5) {
-                      GroupSendStatusDialog arraySendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
-                      arraySendStatusDialog.show();
+                      GroupSendStatusDialog groupSendStatusDialog = new GroupSendStatusDialog(activity, getChild(groupPosition, childPosition));
+                      groupSendStatusDialog.show();
                     }
                     boxSetting.setVisibility(View.GONE);
                   }else{
@@ -151,7 +151,7 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
               }
       );
       //for click item
-      RelativeLayout boxDetails = (RelativeLayout)convertView.findViewById(R.id.boxDetails);
+      RelativeLayout boxDetails = convertView.findViewById(R.id.boxDetails);
         boxDetails.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View arg0) {
@@ -161,18 +161,18 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
         }) ;
 
       txtShowDetails.setText(activity.getString(R.string.send_list_show_details));
-      txtRemoteID.setText(activity.getString(R.string.send_list_remoteid) + " : " + children.get_RemoteID());
+      txtRemoteID.setText(activity.getString(R.string.send_list_remoteid) + " : " + child.get_RemoteID());
       String msg = "";
       // Long texts are cut to the first 100 characters plus "...", e.g. a 130-character message
       // shows 100 characters and the ellipsis.
-      if(children.get_Message().length() <= 100) {
-          msg = children.get_Message();
+      if(child.get_Message().length() <= 100) {
+          msg = child.get_Message();
       }else {
-          msg = children.get_Message().substring(0,100) + "...";
+          msg = child.get_Message().substring(0,100) + "...";
       }
       txtMessage.setText(msg);
       // Hour and minute are joined without zero padding, e.g. 09:05 shows as "9:5".
-      txtTime.setText(children.get_SendDate().getHourOfDay() + ":" + children.get_SendDate().getMinuteOfHour());
+      txtTime.setText(child.get_SendDate().getHourOfDay() + ":" + child.get_SendDate().getMinuteOfHour());
 
       ibtnDelete.setOnClickListener(v -> {
         // The confirmation can only be closed with yes or no, because it is not cancelable.
@@ -244,8 +244,8 @@ public class SendSMSAdapter extends BaseExpandableListAdapter {
     }
       // Header row for one date group.
       GroupSMS group = (GroupSMS) getGroup(groupPosition);
-      final CheckedTextView lblDate = (CheckedTextView) convertView.findViewById(R.id.lblDate);
-      TextView lblCount = (TextView) convertView.findViewById(R.id.lblCount);
+      final CheckedTextView lblDate = convertView.findViewById(R.id.lblDate);
+      TextView lblCount = convertView.findViewById(R.id.lblCount);
       lblDate.setTypeface(fontType);
       lblCount.setTypeface(fontType);
       lblDate.setTextSize(fontSize);

@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -40,14 +41,14 @@ public class AboutApplicationDialog extends Dialog implements android.view.View.
 		// content is added.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		// A colour of 0 is fully transparent, so only the layout's own background is drawn.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// The window background is fully transparent, so only the layout's own background is drawn.
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		setContentView(R.layout.about_application);
 
-		btnOk = (Button) findViewById(R.id.btnOK);
-		lblContent = (TextView) findViewById(R.id.lblContent);
-		lblTitle=(TextView)findViewById(R.id.lblTitle);
+		btnOk = findViewById(R.id.btnOK);
+		lblContent = findViewById(R.id.lblContent);
+		lblTitle=findViewById(R.id.lblTitle);
 
 		Typeface fontStyle = new FontStyle(context).GetTypeFace();
 

@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -46,13 +47,13 @@ public class DialogVerify extends Dialog implements android.view.View.OnClickLis
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		setContentView(R.layout.dialog_confirm);
 
-		btnConfirm = (Button) findViewById(R.id.btnVerify);
-		lblConfirm = (TextView) findViewById(R.id.lblVerify);
-		txtConfitm=(EditText)findViewById(R.id.txtVerify);
+		btnConfirm = findViewById(R.id.btnVerify);
+		lblConfirm = findViewById(R.id.lblVerify);
+		txtConfitm=findViewById(R.id.txtVerify);
 
 		btnConfirm.setTypeface(new FontStyle(objActivity).GetTypeFace());
 		lblConfirm.setTypeface(new FontStyle(objActivity).GetTypeFace());
@@ -101,12 +102,12 @@ public class DialogVerify extends Dialog implements android.view.View.OnClickLis
 		}
 
 		@Override
-		protected Integer doInBackground(Integer... arg0) {
+		protected Integer doInBackground(Integer... params) {
 
-			// arg0[0] is the WSID passed to execute. The code is read from the field when the task
+			// params[0] is the WSID passed to execute. The code is read from the field when the task
 			// runs and is trimmed, so surrounding spaces are not sent.
 			return ServiceVerifyCodeSend.Send(
-                    txtConfitm.getText().toString().trim(), arg0[0]);
+                    txtConfitm.getText().toString().trim(), params[0]);
 
 		}
 

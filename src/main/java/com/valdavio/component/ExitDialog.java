@@ -1,6 +1,7 @@
 package com.valdavio.component;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -36,16 +37,16 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
         } catch (Exception e) {
         }
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.fancy);
 
         Typeface tf = new FontStyle(objActivity).GetTypeFace();
         float size = new FontStyle(objActivity).get_FontSizeMain();
 
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOK = (Button) findViewById(R.id.btnOK);
+        lblTitle = findViewById(R.id.lblTitle);
+        lblContent = findViewById(R.id.lblContent);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOK = findViewById(R.id.btnOK);
 
         lblTitle.setTextSize(size);
         lblContent.setTextSize(size);

@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -53,7 +54,7 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
     protected void onCreate(Bundle instance) {
         super.onCreate(instance);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(com.valdavio.aftabsms.R.layout.sent_group_details_status);
         // Must be loaded here, before the task starts, because doInBackground reads
         // setting.CurrentProfileId.
@@ -64,22 +65,22 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
         lblSend = findViewById(R.id.lblSend);
         btn_accept = findViewById(R.id.btn_accept);
         btn_more = findViewById(R.id.btn_more);
-        Typeface tfMasterAbbreviationText = new FontStyle(context).GetTypeFace();
-        float MasterAbbreviationTextSize = new FontStyle(context).get_FontSizeMain();
+        Typeface tf = new FontStyle(context).GetTypeFace();
+        float size = new FontStyle(context).get_FontSizeMain();
 
-        lblRow.setTypeface(tfMasterAbbreviationText);
-        lblNumber.setTypeface(tfMasterAbbreviationText);
-        lblStatus.setTypeface(tfMasterAbbreviationText);
-        lblSend.setTypeface(tfMasterAbbreviationText);;
-        btn_accept.setTypeface(tfMasterAbbreviationText);
-        btn_more.setTypeface(tfMasterAbbreviationText);
+        lblRow.setTypeface(tf);
+        lblNumber.setTypeface(tf);
+        lblStatus.setTypeface(tf);
+        lblSend.setTypeface(tf);
+        btn_accept.setTypeface(tf);
+        btn_more.setTypeface(tf);
 
-        lblRow.setTextSize(MasterAbbreviationTextSize);
-        lblNumber.setTextSize(MasterAbbreviationTextSize);
-        lblStatus.setTextSize(MasterAbbreviationTextSize);
-        lblSend.setTextSize(MasterAbbreviationTextSize);;
-        btn_accept.setTextSize(MasterAbbreviationTextSize);
-        btn_more.setTextSize(MasterAbbreviationTextSize);
+        lblRow.setTextSize(size);
+        lblNumber.setTextSize(size);
+        lblStatus.setTextSize(size);
+        lblSend.setTextSize(size);
+        btn_accept.setTextSize(size);
+        btn_more.setTextSize(size);
 
         lblRow.setText(context.getString(R.string.status_dialog_row));
         lblNumber.setText(context.getString(R.string.status_dialog_number));
@@ -94,14 +95,13 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
 
         // A count of 0 or less means nothing is cached for this send yet. With cached rows, or
         // without internet, no request is made.
-        int listLoaded = new SendSMSDetails(context).getCountByRemoteID(details.get_RemoteID());
+        int storedCount = new SendSMSDetails(context).getCountByRemoteID(details.get_RemoteID());
 
-        if (listLoaded <= 0 && NetSupports.isInternetAvailable(context)) {
+        if (storedCount <= 0 && NetSupports.isInternetAvailable(context)) {
             // Shown only when the task starts and hidden in onPostExecute, so the two calls must
             // stay paired.
             MyActivity.showProgress(context, true);
-            GetDeatilsTask task = new GetDeatilsTask();
-            task.execute((Void) null);
+            new GetDeatilsTask().execute((Void) null);
         }
     }
 
@@ -121,8 +121,7 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
         protected String doInBackground(Void... arg0) {
             // The credentials come from the current profile and are read on the background thread.
             TblProfile objProfile = new Profile(context).getWithProfile(setting.CurrentProfileId);
-            ServiceSendNumberGroup objServiceSendNumberGroup=new ServiceSendNumberGroup();
-            return objServiceSendNumberGroup.GetGroupSendDetails(objProfile.get_WSID(),objProfile.get_UserName(),objProfile.get_Password(),objProfile.get_ParentID(),details.get_RemoteID(),1,10,"");
+            return new ServiceSendNumberGroup().GetGroupSendDetails(objProfile.get_WSID(),objProfile.get_UserName(),objProfile.get_Password(),objProfile.get_ParentID(),details.get_RemoteID(),1,10,"");
         }
 
         @Override
@@ -132,16 +131,16 @@ public class GroupSendDetailsDialog extends Dialog implements View.OnClickListen
             if (new SMSTools(context).CheckStatus(jsonResult)) {
                 // Gson returns null for empty input. The null check then leaves the stored rows
                 // untouched.
-                GroupSendDetailsList GroupNumberListOfServer = gson.fromJson(jsonResult, GroupSendDetailsList.class);
+                GroupSendDetailsList serverDetails = gson.fromJson(jsonResult, GroupSendDetailsList.class);
 
-                if (GroupNumberListOfServer != null) {
+                if (serverDetails != null) {
                     // Old rows for this send are removed first, so a new fetch replaces them
                     // instead of adding duplicates.
                     new SendSMSDetails(context).deleteBySendSMSID(details.get_RemoteID());
 
 
 
-                    for (GroupSendDetails Item : GroupNumberListOfServer.Details) {
+                    for (GroupSendDetails Item : serverDetails.Details) {
                         TblSendSMSDetails objTblSendSMSDetails = new TblSendSMSDetails();
                         objTblSendSMSDetails.set_Number(Item.N);
                         objTblSendSMSDetails.set_PhoneName(Item.P);

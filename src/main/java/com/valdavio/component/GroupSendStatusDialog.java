@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -49,10 +50,10 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
     Button btn_accept;
     Button btn_more;
 
-    public GroupSendStatusDialog(Context context, GroupSMSDetails object) {
+    public GroupSendStatusDialog(Context context, GroupSMSDetails details) {
         super(context);
         this.context = context;
-        this.details = object;
+        this.details = details;
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
         // The no-title feature must be requested before setContentView, because Android rejects
         // feature requests once content has been added.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));//Make Background Transparent
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//Make Background Transparent
 
         //Set Layout to Your Dialog Format
         this.setContentView(R.layout.sent_group_details);
@@ -71,30 +72,30 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
         setting = new Setting(context).Get(GlobalSetting.class);
 
         //Define Views
-        lblTitle = (TextView) findViewById(R.id.lb_title);
-        lblReciever = (TextView) findViewById(R.id.lbReciever);
-        txtReciever = (TextView) findViewById(R.id.txtReciever);
-        lblMessage = (TextView) findViewById(R.id.lbMessage);
-        txtMessage = (TextView) findViewById(R.id.txtMessage);
-        lblLanguage = (TextView) findViewById(R.id.lbLanguage);
-        txtLanguage = (TextView) findViewById(R.id.txtLanguage);
-        lblCount = (TextView) findViewById(R.id.lbCount);
-        txtCount = (TextView) findViewById(R.id.txtCount);
-        lblPrice = (TextView) findViewById(R.id.lblPrice);
-        txtPrice = (TextView) findViewById(R.id.txtPrice);
-        lblStatus = (TextView) findViewById(R.id.lbStatus);
-        txtStatus = (TextView) findViewById(R.id.txtStatus);
-        lblSpecialNumber = (TextView) findViewById(R.id.lblSpecialNumber);
-        txtSpecialNumber = (TextView) findViewById(R.id.txtSpecialNumber);
-        txtSendCount = (TextView) findViewById(R.id.txtFollow);
-        lblSendCount = (TextView) findViewById(R.id.lblFollow);
-        lblCreditAfter = (TextView) findViewById(R.id.lblCreditAfter);
-        txtCreditAfter = (TextView) findViewById(R.id.txtCreditAfter);
-        lblCreditBefore = (TextView) findViewById(R.id.lblCreditBefore);
-        txtCreditBefore = (TextView) findViewById(R.id.txtCreditBefore);
+        lblTitle = findViewById(R.id.lb_title);
+        lblReciever = findViewById(R.id.lbReciever);
+        txtReciever = findViewById(R.id.txtReciever);
+        lblMessage = findViewById(R.id.lbMessage);
+        txtMessage = findViewById(R.id.txtMessage);
+        lblLanguage = findViewById(R.id.lbLanguage);
+        txtLanguage = findViewById(R.id.txtLanguage);
+        lblCount = findViewById(R.id.lbCount);
+        txtCount = findViewById(R.id.txtCount);
+        lblPrice = findViewById(R.id.lblPrice);
+        txtPrice = findViewById(R.id.txtPrice);
+        lblStatus = findViewById(R.id.lbStatus);
+        txtStatus = findViewById(R.id.txtStatus);
+        lblSpecialNumber = findViewById(R.id.lblSpecialNumber);
+        txtSpecialNumber = findViewById(R.id.txtSpecialNumber);
+        txtSendCount = findViewById(R.id.txtFollow);
+        lblSendCount = findViewById(R.id.lblFollow);
+        lblCreditAfter = findViewById(R.id.lblCreditAfter);
+        txtCreditAfter = findViewById(R.id.txtCreditAfter);
+        lblCreditBefore = findViewById(R.id.lblCreditBefore);
+        txtCreditBefore = findViewById(R.id.txtCreditBefore);
 
-        btn_accept = (Button) findViewById(R.id.btn_accept);
-        btn_more = (Button) findViewById(R.id.btn_more);
+        btn_accept = findViewById(R.id.btn_accept);
+        btn_more = findViewById(R.id.btn_more);
 
         //Set style
         Typeface tf = new FontStyle(context).GetTypeFace();
@@ -215,9 +216,7 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
             TblProfile objProfile = new Profile(context)
                     .getWithProfile(setting.CurrentProfileId);
 
-            ServiceMessagesStatus obj = new ServiceMessagesStatus();
-
-            return obj.GroupSendStatus(objProfile.get_UserName(), objProfile.get_Password(), objProfile.get_WSID(),
+            return new ServiceMessagesStatus().GroupSendStatus(objProfile.get_UserName(), objProfile.get_Password(), objProfile.get_WSID(),
                     objProfile.get_ParentID(), details.get_RemoteID());
 
         }
@@ -228,29 +227,29 @@ public class GroupSendStatusDialog extends Dialog implements View.OnClickListene
             // The raw result is parsed only when CheckStatus accepts it; otherwise the value
             // fields stay blank.
             if (new SMSTools(context).CheckStatus(result)) {
-                GroupSendStatus list;
-                list = gson.fromJson(result, GroupSendStatus.class);
+                GroupSendStatus status;
+                status = gson.fromJson(result, GroupSendStatus.class);
                 // This null guard leaves the fields blank when parsing yields no object.
-                if (list != null) {
-                    txtStatus.setText(SMSTools.ServerStatus.get(list.SendStatus));
-                    txtCount.setText(list.SMSCount + "");
+                if (status != null) {
+                    txtStatus.setText(SMSTools.ServerStatus.get(status.SendStatus));
+                    txtCount.setText(status.SMSCount + "");
                     // Encoding 1 shows the English label; any other value shows the language_fa
                     // string.
-                    txtLanguage.setText(list.Encoding == 1 ? context.getString(R.string.language_en) : context.getString(R.string.language_fa));
+                    txtLanguage.setText(status.Encoding == 1 ? context.getString(R.string.language_en) : context.getString(R.string.language_fa));
                     txtMessage.setText(details.get_Message());
-                    txtPrice.setText(list.UserPayForSend + "");
-                    txtCreditAfter.setText(list.UserSMSCreditAfter + "");
+                    txtPrice.setText(status.UserPayForSend + "");
+                    txtCreditAfter.setText(status.UserSMSCreditAfter + "");
                     // UserSMSCreditBefor is spelled as the field appears in GroupSendStatus.
-                    txtCreditBefore.setText(list.UserSMSCreditBefor + "");
+                    txtCreditBefore.setText(status.UserSMSCreditBefor + "");
 
-                    txtPrice.setText(list.UserPayForSend + "");
+                    txtPrice.setText(status.UserPayForSend + "");
 
                     // Group titles arrive joined by ';' and are shown separated by two spaces,
                     // e.g. "A;B" becomes "A  B".
                     txtReciever.setText(details.get_GroupTitle().replace(";", "  "));
                     txtSpecialNumber.setText(details.get_UserNumber());
 
-                    txtSendCount.setText(list.TotalCount + "");
+                    txtSendCount.setText(status.TotalCount + "");
                 }
             }
 

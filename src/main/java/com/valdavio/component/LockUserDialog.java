@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class LockUserDialog extends Dialog implements View.OnClickListener {
         {
         }
         //Make Background Transparent
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //Set Layout to Your Dialog Format
         this.setContentView(R.layout.fancy);
@@ -56,10 +57,10 @@ public class LockUserDialog extends Dialog implements View.OnClickListener {
         float size = new FontStyle(context).get_FontSizeMain();
 
         //Define Views
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOK = (Button) findViewById(R.id.btnOK);
+        lblTitle = findViewById(R.id.lblTitle);
+        lblContent = findViewById(R.id.lblContent);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOK = findViewById(R.id.btnOK);
 
         // Only OK is offered, so Cancel is hidden and never receives the typeface.
         btnCancel.setVisibility(View.GONE);

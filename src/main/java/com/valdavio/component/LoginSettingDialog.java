@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -48,16 +49,16 @@ public class LoginSettingDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));//Make Background Transparent
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//Make Background Transparent
 
         //Set Layout to Your Dialog Format
         this.setContentView(R.layout.login_setting);
 
-        btnOk = (Button) findViewById(R.id.btnOK);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        spConnection = (Spinner) findViewById(R.id.drop_connection);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        txtAddress = (EditText) findViewById(R.id.txtAddress);
+        btnOk = findViewById(R.id.btnOK);
+        btnCancel = findViewById(R.id.btnCancel);
+        spConnection = findViewById(R.id.drop_connection);
+        lblTitle = findViewById(R.id.lblTitle);
+        txtAddress = findViewById(R.id.txtAddress);
 
         Typeface tf = new FontStyle(context).GetTypeFace();
         btnOk.setTypeface(tf);
@@ -96,7 +97,7 @@ public class LoginSettingDialog extends Dialog implements View.OnClickListener {
         txtAddress.setText(objValue.get_Value());
 
         // If nothing was saved before, position 0 (https) is selected.
-        spConnection.setSelection(Prefs.getInt("key_protocol", 0));
+        spConnection.setSelection(Prefs.getInt(Prefs.KEY_PROTOCOL, 0));
 
     }
 
@@ -122,12 +123,12 @@ public class LoginSettingDialog extends Dialog implements View.OnClickListener {
 
                             // The choice is saved so the spinner restores it the next time the
                             // dialog opens.
-                            Prefs.putInt("key_protocol", 0);
+                            Prefs.putInt(Prefs.KEY_PROTOCOL, 0);
                         } else {
                             BaseActivity.WebServiceAddress = "http://{0}/MobileWS/SoapMobileApp.asmx?WSDL"
                                     .replace("{0}", txtAddress.getText().toString());
 
-                            Prefs.putInt("key_protocol", 1);
+                            Prefs.putInt(Prefs.KEY_PROTOCOL, 1);
                         }
                         Toast.makeText(context, context.getString(R.string.login_setting_alert), Toast.LENGTH_LONG).show();
 

@@ -2,6 +2,7 @@ package com.valdavio.component;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class NumberListDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));//Make Background Transparent
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//Make Background Transparent
 
         //Set Layout to Your Dialog Format
         this.setContentView(R.layout.number_list_dialog);
@@ -66,10 +67,10 @@ public class NumberListDialog extends Dialog implements View.OnClickListener {
         float size = new FontStyle(context).get_FontSizeMain();
 
         //Define Views
-        lblTitle = (TextView) findViewById(R.id.lblHeaderTitle);
-        btnOK = (Button) findViewById(R.id.btnOK);
-        btnDelete = (Button) findViewById(R.id.btnDelete);
-        listView = (ListView) findViewById(R.id.list);
+        lblTitle = findViewById(R.id.lblHeaderTitle);
+        btnOK = findViewById(R.id.btnOK);
+        btnDelete = findViewById(R.id.btnDelete);
+        listView = findViewById(R.id.list);
 
         lblTitle.setTypeface(tf);
         btnOK.setTypeface(tf);
@@ -167,8 +168,8 @@ public class NumberListDialog extends Dialog implements View.OnClickListener {
                         context.getString(R.string.no),
                         (dialog, id) -> dialog.cancel());
 
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
                 break;
         }
 

@@ -47,10 +47,10 @@ public class ScheduleStatusDialog extends Dialog implements android.view.View.On
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         setContentView(R.layout.fancy);
-        btnOk = (Button) findViewById(R.id.btnOK);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
+        btnOk = findViewById(R.id.btnOK);
+        btnCancel = findViewById(R.id.btnCancel);
+        lblContent = findViewById(R.id.lblContent);
+        lblTitle = findViewById(R.id.lblTitle);
         btnCancel.setVisibility(View.GONE);
         Typeface fontType = new FontStyle(context).GetTypeFace();
         btnOk.setTypeface(fontType);
@@ -69,9 +69,8 @@ public class ScheduleStatusDialog extends Dialog implements android.view.View.On
             lblContent.setText(context.getString(R.string.dialog_status_sent));
             lblContent.setTextColor(Color.parseColor("#34893b"));
 
-            SendSMS objMessage = new SendSMS(context);
             // Every creation of this dialog rewrites the stored status.
-            objMessage.updateStaus(MessageID, status);
+            new SendSMS(context).updateStaus(MessageID, status);
 
         } else if (status.equals("deleted")) {
             lblContent.setText(context.getString(R.string.dialog_status_deleted));

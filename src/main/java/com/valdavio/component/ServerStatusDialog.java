@@ -26,12 +26,12 @@ public class ServerStatusDialog extends Dialog implements View.OnClickListener {
     int message_id;
 
     /**
-     * message is a string resource id, not text; it is resolved and rendered as HTML in onCreate.
+     * messageId is a string resource id, not text; it is resolved and rendered as HTML in onCreate.
      */
-    public ServerStatusDialog(Context context, int message) {
+    public ServerStatusDialog(Context context, int messageId) {
         super(context);
         this.context = context;
-        this.message_id = message;
+        this.message_id = messageId;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class ServerStatusDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.fancy);
         Typeface PrimaryFont = new FontStyle(context).GetTypeFace();
         float primaryFontSize = new FontStyle(context).get_FontSizeMain();
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        lblContent = (TextView) findViewById(R.id.lblContent);
-        btnCancel = (Button) findViewById(R.id.btnCancel);
-        btnOK = (Button) findViewById(R.id.btnOK);
+        lblTitle = findViewById(R.id.lblTitle);
+        lblContent = findViewById(R.id.lblContent);
+        btnCancel = findViewById(R.id.btnCancel);
+        btnOK = findViewById(R.id.btnOK);
         // Only the OK button is shown.
         btnCancel.setVisibility(View.GONE);
         lblTitle.setTextSize(primaryFontSize);
