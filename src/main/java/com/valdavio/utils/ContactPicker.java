@@ -51,11 +51,11 @@ public class ContactPicker extends ListActivity implements View.OnClickListener 
         setContentView(R.layout.contacts_multi);
 
         //Object declare
-        btnSave = (Button) findViewById(R.id.contact_done);
-        btnSelectAll = (Button) findViewById(R.id.ChooseAll);
-        btnSearch = (Button) findViewById(R.id.btnSearch);
-        lblTitle = (TextView) findViewById(R.id.lblTitle);
-        txtSearch = (EditText) findViewById(R.id.txtSearch);
+        btnSave = findViewById(R.id.contact_done);
+        btnSelectAll = findViewById(R.id.ChooseAll);
+        btnSearch = findViewById(R.id.btnSearch);
+        lblTitle = findViewById(R.id.lblTitle);
+        txtSearch = findViewById(R.id.txtSearch);
 
         // Each keystroke filters the list through getCursor, once from onTextChanged and again
         // from afterTextChanged.

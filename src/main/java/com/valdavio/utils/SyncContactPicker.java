@@ -46,11 +46,11 @@ public class SyncContactPicker extends ListActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.contacts_multi);
 
-		btnSave = (Button) findViewById(R.id.contact_done);
-		btnSelectAll = (Button) findViewById(R.id.ChooseAll);
-		btnSearch = (Button) findViewById(R.id.btnSearch);
-		lblTitle = (TextView) findViewById(R.id.lblTitle);
-		txtSearch = (EditText) findViewById(R.id.txtSearch);
+		btnSave = findViewById(R.id.contact_done);
+		btnSelectAll = findViewById(R.id.ChooseAll);
+		btnSearch = findViewById(R.id.btnSearch);
+		lblTitle = findViewById(R.id.lblTitle);
+		txtSearch = findViewById(R.id.txtSearch);
 		txtSearch.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 				adapter.getFilterQueryProvider();
